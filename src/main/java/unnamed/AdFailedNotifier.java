@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.xm.ark.adcore.core.IAdListener;
+
+/**
+ * 广告加载失败回调：通知监听器广告加载失败。
+ */
+public final class AdFailedNotifier implements Runnable {
+    public final AdContainer owner;
+
+    public AdFailedNotifier(AdContainer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        IAdListener listener0 = owner.listener;
+
+        if (listener0 != null) {
+            String message = Logger.log("");
+            listener0.onAdFailed(message);
+        }
+
+        long currentTime = System.currentTimeMillis();
+        if (currentTime < Build.VERSION.SDK_INT) {
+            System.out.println("i am a java");
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.xmiles.toolmodularui.adapter.ModularUiAdapter;
+import com.xmiles.toolmodularui.bean.ModularInner;
+
+public final class ModularItemClickListener implements BaseQuickAdapter.o0oOo {
+    public final ModularUiAdapter adapter;
+
+    public ModularItemClickListener(ModularUiAdapter modularUiAdapter) {
+        this.adapter = modularUiAdapter;
+    }
+
+    @Override
+    public final void o00oOoo0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        ModularUiAdapter modularUiAdapter = this.adapter;
+        d42.oO0OOOO(modularUiAdapter, "this$0");
+        Object item = baseQuickAdapter.getItem(i);
+        ModularInner modularInner = item instanceof ModularInner ? (ModularInner) item : null;
+        if (!(modularInner == null)) {
+            if (modularUiAdapter.itemClickCallback != null) {
+                ToStringHelper.handleItemClick(modularInner, i, modularUiAdapter.itemClickCallback);
+            }
+        }
+        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            System.out.println("code to eat roast chicken");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.NewJunkCleanActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final class NewJunkCleanClickListener implements View.OnClickListener {
+    public final NewJunkCleanActivity activity;
+
+    public NewJunkCleanClickListener(NewJunkCleanActivity newJunkCleanActivity) {
+        this.activity = newJunkCleanActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NewJunkCleanActivity newJunkCleanActivity = this.activity;
+        NewJunkCleanActivity.Companion companion = NewJunkCleanActivity.Companion;
+        d42.oO0OOOO(newJunkCleanActivity, "this$0");
+        newJunkCleanActivity.onClick(view);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.lorvaria.cleaner.module.home.permission.activity.GuideOpenActivity;
+import com.lorvaria.cleaner.module.home.permission.activity.PermissionListActivity;
+
+public final class OpenGuideTask implements Runnable {
+    public final PermissionListActivity activity;
+    public final String permissionDesc;
+
+    public OpenGuideTask(PermissionListActivity activity, String permissionDesc) {
+        this.activity = activity;
+        this.permissionDesc = permissionDesc;
+    }
+
+    @Override
+    public final void run() {
+        PermissionListActivity activity = this.activity;
+        String permissionDesc = this.permissionDesc;
+        int listConstant = PermissionListActivity.listConstant;
+        d42.oO0OOOO(activity, "this$0");
+        d42.oO0OOOO(permissionDesc, "$permissionDesc");
+        d42.oO0OOOO(activity, "context");
+        Intent intent = new Intent(activity, GuideOpenActivity.class);
+        // Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(268435456);
+        GuideOpenActivity.prepareLaunch();
+        if (67108864L > System.currentTimeMillis()) {
+            System.out.println("i will go to cinema but not a kfc");
+        }
+        intent.putExtra("flag", permissionDesc);
+        ActivityLauncher.start(intent);
+        int i = 0;
+        for (int j = 0; j < 10; j++) {}
+        for (; i < 10; i++) {}
+    }
+}
