@@ -1,0 +1,112 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.Toast;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The start: boots the app under Robolectric as Android would and prints what a user would see.
+ * <pre>
+ * mvn -q test -Dtest=AppStart [-Dstart.activity=CLASS] [-Dstart.extras="KEY=VALUE;KEY:int=1;KEY:bool=true"]
+ *     [-Dstart.seconds=30] [-Dstart.log=true]
+ * </pre>
+ * Without start.activity it starts the manifest's launcher intent. Each activity the app starts is
+ * printed and started in turn; toasts, dialogs and main-thread exceptions are printed as they come,
+ * and the main looper keeps running through the app's delays for start.seconds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    private int toasts;
+    private int dialogs;
+
+    @Test
+    public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            ShadowLog.stream = System.out;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        String name = System.getProperty("start.activity", "");
+        if (name.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
+            intent.setClassName(app, found.get(0).activityInfo.name);
+        } else {
+            intent = new Intent().setClassName(app, name);
+        }
+        for (String extra : System.getProperty("start.extras", "").split(";")) {
+            if (!extra.contains("=")) {
+                continue;
+            }
+            String key = extra.substring(0, extra.indexOf('='));
+            String value = extra.substring(extra.indexOf('=') + 1);
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            } else if (key.endsWith(":bool")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        launch(intent);
+        long steps = Long.getLong("start.seconds", 30L) * 10;
+        for (long i = 0; i < steps; i++) {
+            Thread.sleep(5);
+            step(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                launch(next);
+            }
+        }
+        System.out.println("[start] done");
+    }
+
+    private void launch(Intent intent) {
+        System.out.println("[start] activity started: " + intent + " extras=" + intent.getExtras());
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (Exception e) {
+            System.out.println("[start]   (not an activity of this app: " + e + ")");
+            return;
+        }
+        step(() -> Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    private void step(Runnable runnable) {
+        try {
+            runnable.run();
+        } catch (Throwable t) {
+            System.out.println("[start] main-thread exception, a device would stop here: " + t);
+            t.printStackTrace(System.out);
+        }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("[start] toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        List<Dialog> shownDialogs = ShadowDialog.getShownDialogs();
+        for (; dialogs < shownDialogs.size(); dialogs++) {
+            Dialog dialog = shownDialogs.get(dialogs);
+            System.out.println("[start] dialog: " + dialog.getClass().getName() + " " + shadowOf(dialog).getTitle());
+        }
+    }
+}
