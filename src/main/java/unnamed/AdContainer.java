@@ -10,7 +10,7 @@ import com.xm.ark.adcore.core.IAdListener;
  * One ad position shown on a screen: loads its ad and tells the listener how it went.
  */
 public final class AdContainer {
-    public final Context context;
+    private final Context context;
     public IAdListener listener;
 
     public AdContainer(Context context, IAdListener listener) {
