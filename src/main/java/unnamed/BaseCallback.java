@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A base callback type. */
+public interface BaseCallback {
+}

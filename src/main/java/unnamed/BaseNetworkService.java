@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the app's network services. */
+public abstract class BaseNetworkService {
+}

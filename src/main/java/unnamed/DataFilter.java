@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Filters tracked data before it is sent. */
+public interface DataFilter {
+}

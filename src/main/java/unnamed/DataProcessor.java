@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Processes tracked data before it is sent. */
+public interface DataProcessor {
+}
