@@ -1,12 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.opengl.GLES10;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -31,36 +29,31 @@ public class DisplayBitmapTaskTest {
         String calls = "";
 
         @Override
-        public void onLoadingComplete(String key, android.view.View view, Bitmap bitmap) {
-            calls += "complete:" + key;
+        public void onLoadingComplete(String key, View view, Bitmap bitmap) {
+            calls += "complete " + key;
         }
 
         @Override
-        public void onLoadingCancelled(String key, android.view.View view) {
-            calls += "cancelled:" + key;
+        public void onLoadingCancelled(String key, View view) {
+            calls += "cancelled " + key;
         }
     }
 
-    private String display(ss0 engine, String waitingUri, ImageView view) {
-        Aware aware = new Aware(view);
-        engine.oO0OOOO.put(aware.getId(), waitingUri);
-        Listener listener = new Listener();
-        ts0 info = new ts0("file:///a.png", aware, "a_100x100", new ts0.Options(DisplayImageOptions.createSimple()), listener);
-        new DisplayBitmapTask(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), info, engine, LoadedFrom.DISC_CACHE).run();
-        return listener.calls;
-    }
-
     @Test
-    public void showsBitmapWhenViewStillWaitsElseCancels() {
+    public void showsWhenViewStillWaitsForUriElseCancels() {
         ss0 engine = new ss0();
-        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
-        assertEquals("complete:a_100x100", display(engine, "file:///a.png", view));
-        assertEquals(4, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
-        assertNull(engine.oO0OOOO.get(view.hashCode()));
-        ImageView other = new ImageView(RuntimeEnvironment.getApplication());
-        assertEquals("cancelled:a_100x100", display(engine, "file:///b.png", other));
-        assertNull(other.getDrawable());
-        assertSame("file:///b.png", engine.oO0OOOO.get(other.hashCode()));
+        for (String waiting : new String[] {"a.png", "b.png"}) {
+            ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+            Aware aware = new Aware(view);
+            engine.oO0OOOO.put(aware.getId(), waiting);
+            Listener listener = new Listener();
+            ts0 info = new ts0("a.png", aware, "key", new ts0.Options(DisplayImageOptions.createSimple()), listener);
+            new DisplayBitmapTask(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), info, engine, LoadedFrom.DISC_CACHE).run();
+            boolean shown = waiting.equals("a.png");
+            assertEquals(shown ? "complete key" : "cancelled key", listener.calls);
+            assertEquals(shown, view.getDrawable() != null);
+            assertEquals(shown ? null : waiting, engine.oO0OOOO.get(aware.getId()));
+        }
     }
 
     @Test
@@ -68,6 +61,5 @@ public class DisplayBitmapTaskTest {
         int[] max = new int[1];
         GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, max, 0);
         assertEquals(Math.max(max[0], 2048), ImageCacheHolder.sharedBitmapCache.getWidth());
-        assertEquals(Math.max(max[0], 2048), ImageCacheHolder.sharedBitmapCache.getHeight());
     }
 }

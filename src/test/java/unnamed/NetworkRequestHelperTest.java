@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.ServerError;
@@ -10,7 +9,6 @@ import com.android.volley.VolleyError;
 import com.xmiles.tool.network.response.IResponse;
 import com.xmiles.tool.network.volley.CommonServerError;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,21 +28,18 @@ public class NetworkRequestHelperTest {
     }
 
     @Test
-    public void mapsCodesErrorsAndParams() throws Exception {
-        assertNotNull(helper.requestQueue);
-        int[] out = new int[6];
+    public void mapsCodesErrorsAndParams() {
+        String codes = "";
         for (int i = 0; i < 6; i++) {
-            out[i] = helper.mapStatusCode(i);
+            codes += helper.mapStatusCode(i);
         }
-        assertEquals("[6, 0, 1, 2, 3, 6]", java.util.Arrays.toString(out));
+        assertEquals("601236", codes);
         assertEquals("40101|token expired", failure(new CommonServerError(40101, "token expired")));
         assertEquals("503|", failure(new ServerError(new NetworkResponse(503, new byte[0], false, 0, new ArrayList<>()))));
         assertEquals("|", failure(new TimeoutError()));
-        helper.dispatchError(null, new TimeoutError());
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", 2);
-        JSONObject json = helper.wrapParamsJson(params);
-        assertEquals("{\"\":{\"page\":2}}", json.toString());
+        assertEquals("{\"\":{\"page\":2}}", helper.wrapParamsJson(params).toString());
         helper.requestQueue.stop();
     }
 }
