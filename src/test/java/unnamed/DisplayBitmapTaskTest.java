@@ -1,0 +1,65 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Bitmap;
+import android.opengl.GLES10;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DisplayBitmapTaskTest {
+    static class Aware extends ImageViewAware implements gt0 {
+        Aware(ImageView view) {
+            super(view);
+        }
+    }
+
+    static class Listener extends SimpleImageLoadingListener implements kt0 {
+        String calls = "";
+
+        @Override
+        public void onLoadingComplete(String key, View view, Bitmap bitmap) {
+            calls += "complete " + key;
+        }
+
+        @Override
+        public void onLoadingCancelled(String key, View view) {
+            calls += "cancelled " + key;
+        }
+    }
+
+    @Test
+    public void showsWhenViewStillWaitsForUriElseCancels() {
+        ss0 engine = new ss0();
+        for (String waiting : new String[] {"a.png", "b.png"}) {
+            ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+            Aware aware = new Aware(view);
+            engine.oO0OOOO.put(aware.getId(), waiting);
+            Listener listener = new Listener();
+            ts0 info = new ts0("a.png", aware, "key", new ts0.Options(DisplayImageOptions.createSimple()), listener);
+            new DisplayBitmapTask(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), info, engine, LoadedFrom.DISC_CACHE).run();
+            boolean shown = waiting.equals("a.png");
+            assertEquals(shown ? "complete key" : "cancelled key", listener.calls);
+            assertEquals(shown, view.getDrawable() != null);
+            assertEquals(shown ? null : waiting, engine.oO0OOOO.get(aware.getId()));
+        }
+    }
+
+    @Test
+    public void sharedSizeIsGlMaxTextureSizeAtLeast2048() {
+        int[] max = new int[1];
+        GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, max, 0);
+        assertEquals(Math.max(max[0], 2048), ImageCacheHolder.sharedBitmapCache.getWidth());
+    }
+}
