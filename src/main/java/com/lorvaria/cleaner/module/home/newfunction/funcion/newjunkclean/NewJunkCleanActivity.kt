@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dimen.gtsdiscard.R
 import com.lorvaria.base.utils.LogUtils
+import unnamed.NewJunkCleanClickListener
 
 @Route(path = "/boost/JunkCleanActivity")
 class NewJunkCleanActivity : AppCompatActivity() {
@@ -13,6 +14,7 @@ class NewJunkCleanActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_junk_clean)
+        findViewById<View>(R.id.iv_junk_clean_back)!!.setOnClickListener(NewJunkCleanClickListener(this))
     }
 
     fun onClick(view: View) {

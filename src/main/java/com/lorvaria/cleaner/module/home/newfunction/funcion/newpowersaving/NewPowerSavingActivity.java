@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dimen.gtsdiscard.R;
 
+import unnamed.PowerSavingClickListener;
+
 @Route(path = "/boost/PowerSaveActivity")
 public class NewPowerSavingActivity extends AppCompatActivity {
     /** The screen while it is created. */
@@ -17,6 +19,7 @@ public class NewPowerSavingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_new_power_saving);
+        findViewById(R.id.iv_power_saving_service).setOnClickListener(PowerSavingClickListener.instance);
     }
 
     @Override
