@@ -1,0 +1,159 @@
+package cleanwx;
+
+import com.qihoo.cleandroid.sdk.i.aiclear.AiClearCategory;
+import com.qihoo.cleandroid.sdk.i.aiclear.AiClearInfo;
+import com.qihoo.cleandroid.sdk.imageclassfier.entry.ImageInfo;
+import com.qihoo.cleandroid.sdk.imageclassfier.entry.LabelCategory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ActivityLauncher;
+
+/**
+ * One module's AI clean results for a screen: starts a scan when the managers are idle, tells its
+ * listeners when the scan is done and when a delete ends.
+ */
+public class AiClearPresenter {
+    public static final class State {
+        public static final int IDLE = 0;
+        public static final int SCANNING = 1;
+        public static final int DONE = 2;
+    }
+
+    public interface Listener {
+        void onStateChanged(int state);
+
+        void onDeleted(long size);
+    }
+
+    public static class Data {
+        public AiClearCategory videoCategory;
+        public List<LabelCategory> labelCategories;
+    }
+
+    public final Data data = new Data();
+    public final AiClearManager aiClearManager = AiClearManager.getInstance();
+    public long deletedSize;
+    private final AiClearVideoManager imageManager = AiClearVideoManager.getInstance();
+    private final List<Listener> listeners = new ArrayList<>();
+    private final int moduleType;
+
+    private AiClearPresenter(int moduleType) {
+        this.moduleType = moduleType;
+    }
+
+    public static AiClearPresenter create(int moduleType) {
+        AiClearPresenter presenter = new AiClearPresenter(moduleType);
+        if (presenter.aiClearManager.state == State.IDLE && presenter.imageManager.state == State.IDLE) {
+            presenter.aiClearManager.scan(moduleType);
+            presenter.imageManager.scan(moduleType);
+            // The scan's end reaches the listeners on the main thread, once the screen has attached them.
+            ActivityLauncher.runDelayed(presenter::finishScan, 0L);
+        }
+        presenter.data.videoCategory = presenter.aiClearManager.currentCategory;
+        presenter.data.labelCategories = presenter.imageManager.labelCategories;
+        return presenter;
+    }
+
+    private void finishScan() {
+        if (aiClearManager.state == State.SCANNING) {
+            aiClearManager.state = State.DONE;
+            imageManager.state = State.DONE;
+            for (Listener listener : new ArrayList<>(listeners)) {
+                listener.onStateChanged(State.DONE);
+            }
+        }
+    }
+
+    void notifyDeleted(long size) {
+        for (Listener listener : new ArrayList<>(listeners)) {
+            listener.onDeleted(size);
+        }
+    }
+
+    public void addListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Lets the managers go idle so that the next screen scans again. */
+    public void release() {
+        listeners.clear();
+        aiClearManager.state = State.IDLE;
+        imageManager.state = State.IDLE;
+    }
+
+    /** Puts the latest scan's videos on screen. */
+    public void showLatest() {
+        aiClearManager.currentCategory = aiClearManager.latestCategory.copy();
+        data.videoCategory = aiClearManager.currentCategory;
+    }
+
+    public long getSelectedSize(int type) {
+        long size = 0L;
+        for (Object item : getSelectedList(type)) {
+            size += item instanceof AiClearInfo ? ((AiClearInfo) item).size : ((ImageInfo) item).mSize;
+        }
+        return size;
+    }
+
+    /** The selected videos (type 0) or images (type 1). */
+    public List<?> getSelectedList(int type) {
+        List<Object> selected = new ArrayList<>();
+        if (type == 0 && data.videoCategory != null) {
+            for (AiClearInfo info : data.videoCategory.aiClearInfoList) {
+                if (info.isSelected) {
+                    selected.add(info);
+                }
+            }
+        } else if (type == 1 && data.labelCategories != null) {
+            for (LabelCategory category : data.labelCategories) {
+                synchronized (category.mChildList) {
+                    for (ImageInfo image : category.mChildList) {
+                        if (image.isSelected && !selected.contains(image)) {
+                            selected.add(image);
+                        }
+                    }
+                }
+            }
+        }
+        return selected;
+    }
+
+    /** Takes the selected images off the list and deletes their files in the background. */
+    public void deleteImages() {
+        deletedSize = 0L;
+        ArrayList<AiClearInfo> deleted = new ArrayList<>();
+        for (Object item : getSelectedList(1)) {
+            ImageInfo image = (ImageInfo) item;
+            deleted.add(new AiClearInfo(image.mPath, image.mSize));
+            if (imageManager.state != State.IDLE) {
+                aiClearManager.deletedPaths.put(image.mPath, Boolean.TRUE);
+            }
+        }
+        for (Iterator<LabelCategory> iterator = data.labelCategories.iterator(); iterator.hasNext(); ) {
+            LabelCategory category = iterator.next();
+            synchronized (category.mChildList) {
+                for (Iterator<ImageInfo> images = category.mChildList.iterator(); images.hasNext(); ) {
+                    if (images.next().isSelected) {
+                        images.remove();
+                    }
+                }
+            }
+            if (category.mChildList.isEmpty()) {
+                iterator.remove();
+            }
+        }
+        AiClearDeleteCallback callback = new AiClearPresenterCallback(this);
+        if (deleted.isEmpty()) {
+            callback.onDeleted(0L);
+        } else {
+            ThreadRunner.execute(new AiClearDeleteTask(aiClearManager, moduleType, deleted, callback), ThreadRunner.BACKGROUND, "wx-ai-i-d-f");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package cleanwx;
+
+import android.widget.LinearLayout;
+
+/**
+ * Looks of the clean screens' dialogs: the plain framework dialog theme and the button row's direction.
+ */
+public final class DialogStyle {
+    private DialogStyle() {
+    }
+
+    public enum Kind {
+        DEFAULT(android.R.style.Theme_DeviceDefault_Light_Dialog);
+
+        final int theme;
+
+        Kind(int theme) {
+            this.theme = theme;
+        }
+    }
+
+    public enum Layout {
+        DEFAULT(LinearLayout.HORIZONTAL);
+
+        final int orientation;
+
+        Layout(int orientation) {
+            this.orientation = orientation;
+        }
+    }
+}

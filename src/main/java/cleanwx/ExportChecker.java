@@ -1,0 +1,23 @@
+package cleanwx;
+
+import unnamed.PrefsStore;
+
+/**
+ * Whether an export may run without the confirm dialog, as the dialog's left button stored it.
+ */
+public final class ExportChecker {
+    private ExportChecker() {
+    }
+
+    public static String buildKey(int moduleType, boolean aiClear, int categoryType) {
+        return "export_no_confirm_" + moduleType + "_" + aiClear + "_" + categoryType;
+    }
+
+    public static boolean isAllowed(String key) {
+        return PrefsStore.getBoolean(key, false);
+    }
+
+    public static void allow(String key) {
+        PrefsStore.putBoolean(key, true);
+    }
+}

@@ -1,0 +1,20 @@
+package cleanwx;
+
+import android.view.View;
+
+/**
+ * Left button of the export dialog: exports and stops future confirmations.
+ */
+public class ExportDialogLeftListener implements View.OnClickListener {
+    private final ExportHelper helper;
+
+    public ExportDialogLeftListener(ExportHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void onClick(View v) {
+        helper.remember = true;
+        helper.dialog.confirm();
+    }
+}

@@ -1,0 +1,55 @@
+package cleanwx;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.dimen.gtsdiscard.R;
+import com.lorvaria.base.utils.LogUtils;
+import com.qihoo.cleandroid.sdk.i.aiclear.AiClearInfo;
+import com.qihoo.cleandroid.sdk.imageclassfier.entry.ImageInfo;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Copies the selected files to the export folder, one folder per module and category.
+ */
+public class ExportHelper {
+    private static final String EXPORT_FOLDER = "CleanWX/export";
+
+    public ConfirmDialog dialog;
+    /** Set by the confirm dialog's left button: this export also stops future confirmations. */
+    boolean remember;
+
+    public static File root() {
+        return new File(Environment.getExternalStorageDirectory(), EXPORT_FOLDER);
+    }
+
+    public static File folder(int moduleType, int categoryType) {
+        return new File(root(), moduleType + "_" + categoryType);
+    }
+
+    public void export(Context context, int moduleType, int categoryType, List<?> selected) {
+        File folder = folder(moduleType, categoryType);
+        int copied = 0;
+        for (Object item : selected) {
+            File file = new File(item instanceof AiClearInfo ? ((AiClearInfo) item).path : ((ImageInfo) item).mPath);
+            if (FileUtils.copy(file, new File(folder, file.getName()))) {
+                copied++;
+            }
+        }
+        LogUtils.i("ExportHelper", "exported " + copied + " of " + selected.size() + " to " + folder);
+    }
+
+    /** What the export holds: the screen's title for videos or images. */
+    public static String describeTarget(Context context, int moduleType, boolean aiClear, int categoryType) {
+        return context.getString(categoryType == 0 ? R.dimen.abc_text_size_display_1_material : R.dimen.abc_text_size_caption_material);
+    }
+
+    /** How many files the export folder already holds. */
+    public static String describeCount(int moduleType, int categoryType) {
+        String[] names = folder(moduleType, categoryType).list();
+        return String.valueOf(names == null ? 0 : names.length);
+    }
+}

@@ -1,0 +1,20 @@
+package cleanwx;
+
+import android.os.Process;
+
+/**
+ * Runs a task on a named thread of the given priority.
+ */
+public final class ThreadRunner {
+    public static final int BACKGROUND = Process.THREAD_PRIORITY_BACKGROUND;
+
+    private ThreadRunner() {
+    }
+
+    public static void execute(Runnable task, int priority, String name) {
+        new Thread(() -> {
+            Process.setThreadPriority(priority);
+            task.run();
+        }, name).start();
+    }
+}

@@ -1,0 +1,22 @@
+package com.qihoo360.mobilesafe.opti.view;
+
+import android.view.View;
+
+import cleanwx.DialogUtils;
+
+/**
+ * Cancel button of the delete tip dialog.
+ */
+public class TipDialogCancelListener implements View.OnClickListener {
+    private final AIClearActivity activity;
+
+    public TipDialogCancelListener(AIClearActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DialogUtils.dismiss(AIClearActivity.getDialog(activity));
+        AIClearActivity.clearDialog(activity);
+    }
+}
