@@ -28,9 +28,7 @@ public class AiClearManager {
     public final Map<String, Boolean> deletedPaths = new ConcurrentHashMap<>();
     private int moduleType = -1;
 
-    public static AiClearManager getInstance() {
-        return INSTANCE;
-    }
+    public static AiClearManager getInstance() { return INSTANCE; }
 
     /** The module folder's files that pass the filter, in path order. */
     static List<File> find(int moduleType, FileFilter filter) {
@@ -39,9 +37,7 @@ public class AiClearManager {
 
     void scan(int moduleType) {
         state = AiClearPresenter.State.SCANNING;
-        if (moduleType != this.moduleType) {
-            currentCategory = null;
-        }
+        if (moduleType != this.moduleType) { currentCategory = null; }
         this.moduleType = moduleType;
         AiClearCategory category = new AiClearCategory();
         for (File file : find(moduleType, file -> VideoUtils.isVideo(file.getPath()) && !deletedPaths.containsKey(file.getPath()))) {
@@ -49,8 +45,6 @@ public class AiClearManager {
         }
         latestCategory = category;
         totalSize = category.size;
-        if (currentCategory == null) {
-            currentCategory = category.copy();
-        }
+        if (currentCategory == null) { currentCategory = category.copy(); }
     }
 }

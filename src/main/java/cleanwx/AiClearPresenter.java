@@ -12,14 +12,12 @@ import java.util.List;
 import unnamed.ActivityLauncher;
 
 /**
- * One module's AI clean results for a screen: starts a scan when the managers are idle, tells its
- * listeners when the scan is done and when a delete ends.
+ * One module's AI clean results for a screen: starts a scan when the managers are idle and tells
+ * its listeners when the scan is done and when a delete ends.
  */
 public class AiClearPresenter {
     public static final class State {
-        public static final int IDLE = 0;
-        public static final int SCANNING = 1;
-        public static final int DONE = 2;
+        public static final int IDLE = 0, SCANNING = 1, DONE = 2;
     }
 
     public interface Listener {
@@ -42,25 +40,21 @@ public class AiClearPresenter {
 
     private AiClearPresenter(int moduleType) {
         this.moduleType = moduleType;
+        if (aiClearManager.state == State.IDLE && imageManager.state == State.IDLE) {
+            aiClearManager.scan(moduleType);
+            imageManager.scan(moduleType);
+            // The scan's end reaches the listeners on the main thread, once the screen has attached them.
+            ActivityLauncher.runDelayed(this::finishScan, 0L);
+        }
+        data.videoCategory = aiClearManager.currentCategory;
+        data.labelCategories = imageManager.labelCategories;
     }
 
-    public static AiClearPresenter create(int moduleType) {
-        AiClearPresenter presenter = new AiClearPresenter(moduleType);
-        if (presenter.aiClearManager.state == State.IDLE && presenter.imageManager.state == State.IDLE) {
-            presenter.aiClearManager.scan(moduleType);
-            presenter.imageManager.scan(moduleType);
-            // The scan's end reaches the listeners on the main thread, once the screen has attached them.
-            ActivityLauncher.runDelayed(presenter::finishScan, 0L);
-        }
-        presenter.data.videoCategory = presenter.aiClearManager.currentCategory;
-        presenter.data.labelCategories = presenter.imageManager.labelCategories;
-        return presenter;
-    }
+    public static AiClearPresenter create(int moduleType) { return new AiClearPresenter(moduleType); }
 
     private void finishScan() {
         if (aiClearManager.state == State.SCANNING) {
-            aiClearManager.state = State.DONE;
-            imageManager.state = State.DONE;
+            aiClearManager.state = imageManager.state = State.DONE;
             for (Listener listener : new ArrayList<>(listeners)) {
                 listener.onStateChanged(State.DONE);
             }
@@ -73,25 +67,18 @@ public class AiClearPresenter {
         }
     }
 
-    public void addListener(Listener listener) {
-        listeners.add(listener);
-    }
-
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
-    }
+    public void addListener(Listener listener) { listeners.add(listener); }
+    public void removeListener(Listener listener) { listeners.remove(listener); }
 
     /** Lets the managers go idle so that the next screen scans again. */
     public void release() {
         listeners.clear();
-        aiClearManager.state = State.IDLE;
-        imageManager.state = State.IDLE;
+        aiClearManager.state = imageManager.state = State.IDLE;
     }
 
     /** Puts the latest scan's videos on screen. */
     public void showLatest() {
-        aiClearManager.currentCategory = aiClearManager.latestCategory.copy();
-        data.videoCategory = aiClearManager.currentCategory;
+        data.videoCategory = aiClearManager.currentCategory = aiClearManager.latestCategory.copy();
     }
 
     public long getSelectedSize(int type) {
@@ -111,13 +98,12 @@ public class AiClearPresenter {
                     selected.add(info);
                 }
             }
-        } else if (type == 1 && data.labelCategories != null) {
-            for (LabelCategory category : data.labelCategories) {
-                synchronized (category.mChildList) {
-                    for (ImageInfo image : category.mChildList) {
-                        if (image.isSelected && !selected.contains(image)) {
-                            selected.add(image);
-                        }
+        }
+        for (int i = 0; type == 1 && i < data.labelCategories.size(); i++) {
+            synchronized (data.labelCategories.get(i).mChildList) {
+                for (ImageInfo image : data.labelCategories.get(i).mChildList) {
+                    if (image.isSelected && !selected.contains(image)) {
+                        selected.add(image);
                     }
                 }
             }
@@ -128,23 +114,16 @@ public class AiClearPresenter {
     /** Takes the selected images off the list and deletes their files in the background. */
     public void deleteImages() {
         deletedSize = 0L;
+        List<?> selected = getSelectedList(1);
         ArrayList<AiClearInfo> deleted = new ArrayList<>();
-        for (Object item : getSelectedList(1)) {
+        for (Object item : selected) {
             ImageInfo image = (ImageInfo) item;
             deleted.add(new AiClearInfo(image.mPath, image.mSize));
-            if (imageManager.state != State.IDLE) {
-                aiClearManager.deletedPaths.put(image.mPath, Boolean.TRUE);
-            }
+            aiClearManager.deletedPaths.put(image.mPath, Boolean.TRUE);
         }
         for (Iterator<LabelCategory> iterator = data.labelCategories.iterator(); iterator.hasNext(); ) {
             LabelCategory category = iterator.next();
-            synchronized (category.mChildList) {
-                for (Iterator<ImageInfo> images = category.mChildList.iterator(); images.hasNext(); ) {
-                    if (images.next().isSelected) {
-                        images.remove();
-                    }
-                }
-            }
+            category.mChildList.removeAll(selected);
             if (category.mChildList.isEmpty()) {
                 iterator.remove();
             }

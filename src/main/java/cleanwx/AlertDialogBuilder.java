@@ -11,25 +11,20 @@ import android.widget.TextView;
  * A plain dialog: a title, a message and a row of buttons, left and right.
  */
 public class AlertDialogBuilder extends Dialog {
-    protected final LinearLayout content;
     protected final TextView message;
     protected final LinearLayout buttons;
     protected final Button left;
     protected final Button right;
 
-    public AlertDialogBuilder(Context context) {
-        this(context, DialogStyle.Kind.DEFAULT, DialogStyle.Layout.DEFAULT);
-    }
+    public AlertDialogBuilder(Context context) { this(context, DialogStyle.Kind.DEFAULT, DialogStyle.Layout.DEFAULT); }
 
     public AlertDialogBuilder(Context context, DialogStyle.Kind kind, DialogStyle.Layout layout) {
         super(context, kind.theme);
-        content = new LinearLayout(context);
+        LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        message = new TextView(context);
-        buttons = new LinearLayout(context);
+        content.addView(message = new TextView(context));
+        content.addView(buttons = new LinearLayout(context));
         buttons.setOrientation(layout.orientation);
-        content.addView(message);
-        content.addView(buttons);
         left = addButton();
         right = addButton();
         setContentView(content);
@@ -37,34 +32,14 @@ public class AlertDialogBuilder extends Dialog {
 
     protected Button addButton() {
         Button button = new Button(getContext());
-        button.setVisibility(View.GONE);
         buttons.addView(button);
         return button;
     }
 
-    public void setMessage(CharSequence text) {
-        message.setText(text);
-    }
-
-    public void setMessage(int resId) {
-        message.setText(resId);
-    }
-
-    public void setLeftText(int resId) {
-        left.setText(resId);
-        left.setVisibility(View.VISIBLE);
-    }
-
-    public void setLeftClickListener(View.OnClickListener listener) {
-        left.setOnClickListener(listener);
-    }
-
-    public void setRightText(int resId) {
-        right.setText(resId);
-        right.setVisibility(View.VISIBLE);
-    }
-
-    public void setRightClickListener(View.OnClickListener listener) {
-        right.setOnClickListener(listener);
-    }
+    public void setMessage(CharSequence text) { message.setText(text); }
+    public void setMessage(int resId) { message.setText(resId); }
+    public void setLeftText(int resId) { left.setText(resId); }
+    public void setLeftClickListener(View.OnClickListener listener) { left.setOnClickListener(listener); }
+    public void setRightText(int resId) { right.setText(resId); }
+    public void setRightClickListener(View.OnClickListener listener) { right.setOnClickListener(listener); }
 }

@@ -6,7 +6,5 @@ import java.io.File;
  * A file the clean screens show.
  */
 public class CleanWxFile extends File {
-    public CleanWxFile(String path) {
-        super(path);
-    }
+    public CleanWxFile(String path) { super(path); }
 }

@@ -6,14 +6,13 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * A plain dialog with a left, a cancel and a confirm button; links in its message are clickable.
+ * A plain dialog with a left, a confirm and a cancel button; links in its message are clickable.
  */
 public class ConfirmDialog extends AlertDialogBuilder {
-    private final Button cancel;
+    private final Button cancel = addButton();
 
     public ConfirmDialog(Context context, DialogStyle.Kind kind, DialogStyle.Layout layout) {
         super(context, kind, layout);
-        cancel = addButton();
         message.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -22,33 +21,10 @@ public class ConfirmDialog extends AlertDialogBuilder {
         message.setGravity(gravity);
     }
 
-    public void setLeftButtonText(int resId) {
-        setLeftText(resId);
-    }
-
-    public void setLeftButtonListener(View.OnClickListener listener) {
-        setLeftClickListener(listener);
-    }
-
-    public void setCancelButtonText(int resId) {
-        cancel.setText(resId);
-        cancel.setVisibility(View.VISIBLE);
-    }
-
-    public void setCancelButtonListener(View.OnClickListener listener) {
-        cancel.setOnClickListener(listener);
-    }
-
-    public void setConfirmButtonText(int resId) {
-        setRightText(resId);
-    }
-
-    public void setConfirmButtonListener(View.OnClickListener listener) {
-        setRightClickListener(listener);
-    }
-
-    /** Presses the confirm button. */
-    public void confirm() {
-        right.performClick();
-    }
+    public void setLeftButtonText(int resId) { setLeftText(resId); }
+    public void setLeftButtonListener(View.OnClickListener listener) { setLeftClickListener(listener); }
+    public void setCancelButtonText(int resId) { cancel.setText(resId); }
+    public void setCancelButtonListener(View.OnClickListener listener) { cancel.setOnClickListener(listener); }
+    public void setConfirmButtonText(int resId) { setRightText(resId); }
+    public void setConfirmButtonListener(View.OnClickListener listener) { setRightClickListener(listener); }
 }

@@ -14,9 +14,7 @@ public final class DialogStyle {
 
         final int theme;
 
-        Kind(int theme) {
-            this.theme = theme;
-        }
+        Kind(int theme) { this.theme = theme; }
     }
 
     public enum Layout {
@@ -24,8 +22,6 @@ public final class DialogStyle {
 
         final int orientation;
 
-        Layout(int orientation) {
-            this.orientation = orientation;
-        }
+        Layout(int orientation) { this.orientation = orientation; }
     }
 }

@@ -22,13 +22,8 @@ public class ExportHelper {
     /** Set by the confirm dialog's left button: this export also stops future confirmations. */
     boolean remember;
 
-    public static File root() {
-        return new File(Environment.getExternalStorageDirectory(), EXPORT_FOLDER);
-    }
-
-    public static File folder(int moduleType, int categoryType) {
-        return new File(root(), moduleType + "_" + categoryType);
-    }
+    public static File root() { return new File(Environment.getExternalStorageDirectory(), EXPORT_FOLDER); }
+    public static File folder(int moduleType, int categoryType) { return new File(root(), moduleType + "_" + categoryType); }
 
     public void export(Context context, int moduleType, int categoryType, List<?> selected) {
         File folder = folder(moduleType, categoryType);

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 /**
- * A plain dialog with a spinning progress bar over its message.
+ * A plain dialog with a spinning progress bar under its message.
  */
 public class LoadingDialog extends AlertDialogBuilder {
     public LoadingDialog(Context context, DialogStyle.Kind kind) {
         super(context, kind, DialogStyle.Layout.DEFAULT);
-        content.addView(new ProgressBar(context), 0);
+        buttons.removeAllViews();
+        buttons.addView(new ProgressBar(context));
     }
 }

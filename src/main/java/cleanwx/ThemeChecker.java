@@ -7,7 +7,5 @@ public final class ThemeChecker {
     private ThemeChecker() {
     }
 
-    public static boolean isDark() {
-        return ThemeUtils.isDarkTheme();
-    }
+    public static boolean isDark() { return ThemeUtils.isDarkTheme(); }
 }

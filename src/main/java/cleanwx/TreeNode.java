@@ -21,15 +21,11 @@ public class TreeNode {
         this.parent = parent;
         this.data = data;
         type = parent == null ? 0 : parent.type + 1;
-        if (parent != null) {
-            parent.children.add(this);
-        }
+        if (parent != null) { parent.children.add(this); }
         setChecked(checked && (type < 2 || parent.checked));
     }
 
-    public static TreeNode root() {
-        return new TreeNode(null, null, false);
-    }
+    public static TreeNode root() { return new TreeNode(null, null, false); }
 
     /** Checks or unchecks this node and everything under it. */
     public void setChecked(boolean checked) {
@@ -39,8 +35,6 @@ public class TreeNode {
         } else if (data instanceof ImageInfo) {
             ((ImageInfo) data).isSelected = checked;
         }
-        for (TreeNode child : children) {
-            child.setChecked(checked);
-        }
+        for (TreeNode child : children) { child.setChecked(checked); }
     }
 }

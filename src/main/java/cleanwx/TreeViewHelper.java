@@ -32,21 +32,10 @@ public class TreeViewHelper {
     private CheckListener checkListener;
     private CommonTreeView.OnItemListener itemListener;
 
-    public TreeViewHelper(CommonTreeView treeView) {
-        this.treeView = treeView;
-    }
-
-    public void setCheckListener(CheckListener listener) {
-        checkListener = listener;
-    }
-
-    public void setItemListener(CommonTreeView.OnItemListener listener) {
-        itemListener = listener;
-    }
-
-    public void bind() {
-        treeView.setAdapter(adapter);
-    }
+    public TreeViewHelper(CommonTreeView treeView) { this.treeView = treeView; }
+    public void setCheckListener(CheckListener listener) { checkListener = listener; }
+    public void setItemListener(CommonTreeView.OnItemListener listener) { itemListener = listener; }
+    public void bind() { treeView.setAdapter(adapter); }
 
     public void setRoot(TreeNode root) {
         rows.clear();
@@ -62,34 +51,25 @@ public class TreeViewHelper {
         adapter.notifyDataSetChanged();
     }
 
-    public TreeNode getNode(int position) {
-        return rows.get(position);
-    }
+    public TreeNode getNode(int position) { return rows.get(position); }
 
     private void check(TreeNode node, boolean checked) {
         node.setChecked(checked);
         report(node);
-        TreeNode folder = node.parent;
-        if (node.type == 2) {
-            boolean all = true;
-            for (TreeNode child : folder.children) {
-                all &= child.checked;
-            }
-            if (all != folder.checked) {
-                folder.checked = all;
-                report(folder);
-            }
+        boolean all = true;
+        for (TreeNode child : node.parent.children) { all &= child.checked; }
+        if (node.type == 2 && all != node.parent.checked) {
+            node.parent.checked = all;
+            report(node.parent);
         }
         adapter.notifyDataSetChanged();
-        if (checkListener != null) {
-            checkListener.onCheckChanged();
-        }
+        checkListener.onCheckChanged();
     }
 
     private void report(TreeNode node) {
-        if (itemListener != null && node.checked) {
+        if (node.checked) {
             itemListener.onItemChecked(node);
-        } else if (itemListener != null) {
+        } else {
             itemListener.onItemUnchecked(node);
         }
     }
@@ -110,8 +90,7 @@ public class TreeViewHelper {
             LinearLayout row = new LinearLayout(parent.getContext());
             row.addView(new CheckBox(parent.getContext()));
             row.addView(new TextView(parent.getContext()));
-            return new RecyclerView.ViewHolder(row) {
-            };
+            return new RecyclerView.ViewHolder(row) { };
         }
 
         @Override
@@ -126,8 +105,6 @@ public class TreeViewHelper {
         }
 
         @Override
-        public int getItemCount() {
-            return rows.size();
-        }
+        public int getItemCount() { return rows.size(); }
     }
 }

@@ -9,7 +9,5 @@ public final class ImageClassifier {
     private ImageClassifier() {
     }
 
-    public static List<String> classify(String path) {
-        return Collections.singletonList(new File(path).getParentFile().getName());
-    }
+    public static List<String> classify(String path) { return Collections.singletonList(new File(path).getParentFile().getName()); }
 }

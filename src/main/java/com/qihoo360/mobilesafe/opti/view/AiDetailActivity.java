@@ -1,28 +1,23 @@
 package com.qihoo360.mobilesafe.opti.view;
 
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows one image (extra PATH) with its label (extra LABEL).
+ * Shows one image (extra PATH) over its label (extra LABEL).
  */
 public class AiDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView label = new TextView(this);
-        label.setText(getIntent().getStringExtra("LABEL"));
-        ImageView image = new ImageView(this);
-        image.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("PATH")));
-        root.addView(label);
-        root.addView(image);
-        setContentView(root);
+        TextView view = new TextView(this);
+        view.setText(getIntent().getStringExtra("LABEL"));
+        view.setCompoundDrawablesWithIntrinsicBounds(null, new BitmapDrawable(getResources(),
+                BitmapFactory.decodeFile(getIntent().getStringExtra("PATH"))), null, null);
+        setContentView(view);
     }
 }

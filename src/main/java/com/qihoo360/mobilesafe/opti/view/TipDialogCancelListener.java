@@ -10,9 +10,7 @@ import cleanwx.DialogUtils;
 public class TipDialogCancelListener implements View.OnClickListener {
     private final AIClearActivity activity;
 
-    public TipDialogCancelListener(AIClearActivity activity) {
-        this.activity = activity;
-    }
+    public TipDialogCancelListener(AIClearActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {

@@ -10,9 +10,7 @@ import cleanwx.DialogUtils;
 public class TipDialogConfirmListener implements View.OnClickListener {
     private final AIClearActivity activity;
 
-    public TipDialogConfirmListener(AIClearActivity activity) {
-        this.activity = activity;
-    }
+    public TipDialogConfirmListener(AIClearActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {

@@ -19,9 +19,7 @@ public class AiClearCategory {
     /** A category with the same videos in a list of its own. */
     public AiClearCategory copy() {
         AiClearCategory category = new AiClearCategory();
-        for (AiClearInfo info : aiClearInfoList) {
-            category.add(info);
-        }
+        for (AiClearInfo info : aiClearInfoList) { category.add(info); }
         return category;
     }
 }

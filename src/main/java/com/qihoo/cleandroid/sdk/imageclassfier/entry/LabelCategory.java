@@ -11,7 +11,5 @@ public class LabelCategory {
     public String label;
     public List<ImageInfo> mChildList = Collections.synchronizedList(new ArrayList<ImageInfo>());
 
-    public LabelCategory(String label) {
-        this.label = label;
-    }
+    public LabelCategory(String label) { this.label = label; }
 }
