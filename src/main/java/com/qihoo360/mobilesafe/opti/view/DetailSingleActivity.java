@@ -25,7 +25,9 @@ public class DetailSingleActivity extends BaseSingleActivity {
     private CategoryManager categoryManager;
 
     public static CategoryFragment createFragment(CategoryInfo info) {
-        throw null;
+        CategoryFragment fragment = new CategoryFragment();
+        fragment.categoryInfo = info;
+        return fragment;
     }
 
     @Override
