@@ -1,0 +1,20 @@
+package com.lorvaria.base.utils
+
+import com.blankj.utilcode.util.AppUtils
+import unnamed.PrefsStore
+
+/**
+ * The cleaner's store setup: records the app version the store was last opened with.
+ */
+object CleanerSpUtil {
+    private const val KEY_VERSION = "key_sp_version"
+
+    fun init() {
+        val version = AppUtils.getAppVersionCode()
+        val stored = PrefsStore.getInt(KEY_VERSION, 0)
+        if (stored != version) {
+            LogUtils.i("CleanerSpUtil", "store version $stored -> $version")
+            PrefsStore.putInt(KEY_VERSION, version)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvaria.cleaner.home;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import unnamed.HomeContentLoader;
+
+/**
+ * The home screen, on the content the launch screen preloaded.
+ */
+@Route(path = "/app/HomeActivity")
+public class HomeActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(HomeContentLoader.INSTANCE.take(this));
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.lorvaria.base.utils.LogUtils;
+
+/**
+ * Starts the ad SDK once per process.
+ */
+public final class AdSdkInitializer {
+    private static boolean initialized;
+
+    private AdSdkInitializer() {
+    }
+
+    public static void init(Application application) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        LogUtils.i("AdSdk", "init " + application.getPackageName());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * The app's context and the activity the user has in front.
+ */
+public final class ContextUtils {
+    private ContextUtils() {
+    }
+
+    public static Context getAppContext() {
+        return Utils.getApp();
+    }
+
+    /** The app's top activity while it is resumed, else null. */
+    public static Activity getRunningActivity(Context context) {
+        Activity top = ActivityUtils.getTopActivity();
+        boolean resumed = top instanceof LifecycleOwner
+                && ((LifecycleOwner) top).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+        return resumed && top.getApplicationContext() == context.getApplicationContext() ? top : null;
+    }
+}

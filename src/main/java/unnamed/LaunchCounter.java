@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * How many times the launch screen has opened.
+ */
+public final class LaunchCounter {
+    public static final String KEY = "THE_APP_START_TIMES";
+
+    private LaunchCounter() {
+    }
+
+    public static int getLaunchCount() {
+        return PrefsStore.getInt(KEY, 0);
+    }
+}

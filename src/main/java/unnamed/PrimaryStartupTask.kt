@@ -1,0 +1,16 @@
+package unnamed
+
+import com.lorvaria.base.CommonApp
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+
+/**
+ * First startup task: the image loader the app's screens show pictures with.
+ */
+object PrimaryStartupTask : Runnable {
+    override fun run() {
+        if (!ImageLoader.getInstance().isInited) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(CommonApp.getInstance().application))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/**
+ * Reports numbered device stats of this session.
+ */
+public final class StatReporter {
+    private static long startTime;
+
+    private StatReporter() {
+    }
+
+    public static void start() {
+        startTime = SystemClock.elapsedRealtime();
+    }
+
+    public static void report(int id, String value) {
+        EventTracker.track("stat", "id", String.valueOf(id), "value", value,
+                "session_ms", String.valueOf(SystemClock.elapsedRealtime() - startTime));
+    }
+}
