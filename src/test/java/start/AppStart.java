@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,16 +28,18 @@ import java.util.List;
  * The start: boots the app under Robolectric as Android would and prints what a user would see.
  * <pre>
  * mvn -q test -Dtest=AppStart [-Dstart.activity=CLASS] [-Dstart.extras="KEY=VALUE;KEY:int=1;KEY:bool=true"]
- *     [-Dstart.seconds=30] [-Dstart.log=true]
+ *     [-Dstart.seconds=30] [-Dstart.log=true] [-Dstart.result=RESULT_CODE]
  * </pre>
  * Without start.activity it starts the manifest's launcher intent. Each activity the app starts is
  * printed and started in turn; toasts, dialogs and main-thread exceptions are printed as they come,
- * and the main looper keeps running through the app's delays for start.seconds.
+ * and the main looper keeps running through the app's delays for start.seconds. With start.result, a
+ * screen of another app started for a result returns that result code to the activity that asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     private int toasts;
     private int dialogs;
+    private Activity last;
 
     @Test
     public void start() throws Exception {
@@ -87,9 +90,18 @@ public class AppStart {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (Exception e) {
             System.out.println("[start]   (not an activity of this app: " + e + ")");
+            String result = System.getProperty("start.result");
+            if (result != null && last != null) {
+                System.out.println("[start]   result " + result + " returned to " + last.getClass().getName());
+                step(() -> shadowOf(last).receiveResult(intent, Integer.parseInt(result), null));
+            }
             return;
         }
-        step(() -> Robolectric.buildActivity(cls, intent).setup());
+        step(() -> {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            last = controller.get();
+            controller.setup();
+        });
     }
 
     private void step(Runnable runnable) {
