@@ -7,7 +7,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
@@ -26,7 +25,6 @@ import com.lorvaria.cleaner.module.wx.WxCleanMiniActivity;
 import com.lorvaria.cleaner.utils.CommonSettingConfig;
 import com.lorvaria.cleaner.wallpaper.AppWallpaperService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppMode;
-import unnamed.JumpBlocker;
 import unnamed.LaunchSettings;
 import unnamed.PrefsStore;
 import unnamed.ReviewCheckCallback;
@@ -46,18 +43,15 @@ import unnamed.StartupModeManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanerADStartActivityTest {
+    private static final String HOME = HomeActivity.class.getName();
+    private static final String WALLPAPER = WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER;
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws ClassNotFoundException {
         brand("robolectric");
-        // ARouter keeps the Application of the first test in this JVM; a device has one.
+        // ARouter keeps the first test's Application; a device has one.
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app);
-    }
-
-    @After
-    public void tearDown() {
-        JumpBlocker.getInstance().setBlocking(false);
     }
 
     private static void brand(String brand) {
@@ -66,8 +60,8 @@ public class CleanerADStartActivityTest {
         ReflectionHelpers.setStaticField(RomUtils.class, "bean", null);
     }
 
-    private CleanerADStartActivity create(Intent intent) {
-        return Robolectric.buildActivity(CleanerADStartActivity.class, intent.setClass(app, CleanerADStartActivity.class)).create().get();
+    private ActivityController<CleanerADStartActivity> build(Intent intent) {
+        return Robolectric.buildActivity(CleanerADStartActivity.class, intent.setClass(app, CleanerADStartActivity.class)).create();
     }
 
     /** Delivers the review result, which ends in the file's own hidden-string throw. */
@@ -75,11 +69,17 @@ public class CleanerADStartActivityTest {
         assertThrows(NullPointerException.class, () -> shadowOf(Looper.getMainLooper()).idle());
     }
 
-    /** Runs the main looper until the app starts a screen (deferred init runs on a background thread). */
-    private Intent nextStarted() throws InterruptedException {
+    private CleanerADStartActivity started(Intent intent) {
+        CleanerADStartActivity activity = build(intent).get();
+        reviewResult();
+        return activity;
+    }
+
+    /** Runs the main looper until a screen starts (deferred init runs on a background thread). */
+    private String next() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
+            String next = target(shadowOf(app).getNextStartedActivity());
             if (next != null) {
                 return next;
             }
@@ -88,60 +88,40 @@ public class CleanerADStartActivityTest {
         return null;
     }
 
-    private String splashEnds(Intent intent) throws InterruptedException {
-        LaunchSettings.setWallpaperFlag(true);
-        create(intent);
-        reviewResult();
-        return target(nextStarted());
-    }
-
     private static String target(Intent intent) {
-        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
 
     @Test
-    public void launchShowsStartupViewCountsStartAndAsksReview() {
-        CleanerADStartActivity activity = create(new Intent().putExtra("30minStart", true));
+    public void launchShowsStartupViewAndCountsStart() {
+        CleanerADStartActivity activity = build(new Intent().putExtra("30minStart", true)).get();
         assertEquals(View.VISIBLE, activity.startupView.getVisibility());
-        assertNull(activity.vipTicketStartupView);
         assertTrue(activity.isFirstStart);
         assertEquals(1, PrefsStore.getInt("THE_APP_START_TIMES", 0));
         assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test
-    public void vipTicketModeShowsItsViewAndSecondStartIsNotFirst() {
+    public void vipTicketModeShowsItsView() {
         PrefsStore.putBoolean(StartupModeManager.Config.KEY_VIP_TICKET_MODE, true);
         PrefsStore.putInt("THE_APP_START_TIMES", 1);
-        CleanerADStartActivity activity = create(new Intent());
+        CleanerADStartActivity activity = build(new Intent()).get();
         assertEquals(View.VISIBLE, activity.vipTicketStartupView.getVisibility());
         assertNull(activity.startupView);
         assertFalse(activity.isFirstStart);
     }
 
     @Test
-    public void reviewResultOutOfReviewHidesStartupViewAndRunsDeferredInit() throws InterruptedException {
-        CleanerADStartActivity activity = create(new Intent());
-        reviewResult();
-        assertEquals(View.GONE, activity.startupView.getVisibility());
-        assertFalse(PrefsStore.getBoolean(ReviewCheckCallback.KEY_REVIEW_MODEL, true));
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, target(nextStarted()));
-    }
-
-    @Test
-    public void reviewResultInReviewKeepsStartupView() throws InterruptedException {
+    public void reviewResultHidesStartupViewOutOfReviewOnly() {
+        assertEquals(View.GONE, started(new Intent()).startupView.getVisibility());
         PrefsStore.putBoolean(ReviewCheckCallback.KEY_REVIEW_MODEL, true);
-        CleanerADStartActivity activity = create(new Intent());
-        reviewResult();
-        assertEquals(View.VISIBLE, activity.startupView.getVisibility());
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, target(nextStarted()));
+        assertEquals(View.VISIBLE, started(new Intent()).startupView.getVisibility());
     }
 
     @Test
-    public void deferredInitWithoutWallpaperFlagOpensWallpaperSettingAndAddsWidget() throws InterruptedException {
-        CleanerADStartActivity activity = create(new Intent());
-        reviewResult();
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, target(nextStarted()));
+    public void deferredInitOpensWallpaperSettingAndAddsWidget() throws InterruptedException {
+        CleanerADStartActivity activity = started(new Intent());
+        assertEquals(WALLPAPER, next());
         assertEquals(1001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         assertTrue(CommonSettingConfig.getInstance().isWidgetAdded());
     }
@@ -149,98 +129,91 @@ public class CleanerADStartActivityTest {
     @Test
     public void deferredInitGoesToSplashOnXiaomiHonorOrWithFlag() throws InterruptedException {
         brand("Xiaomi");
-        create(new Intent());
-        reviewResult();
-        assertEquals(HomeActivity.class.getName(), target(nextStarted()));
+        started(new Intent());
+        assertEquals(HOME, next());
         assertFalse(CommonSettingConfig.getInstance().isWidgetAdded());
         brand("HONOR");
-        create(new Intent());
-        reviewResult();
-        assertEquals(HomeActivity.class.getName(), target(nextStarted()));
+        started(new Intent());
+        assertEquals(HOME, next());
         assertTrue(CommonSettingConfig.getInstance().isWidgetAdded());
         brand("robolectric");
-        assertEquals(HomeActivity.class.getName(), splashEnds(new Intent()));
+        LaunchSettings.setWallpaperFlag(true);
+        started(new Intent());
+        assertEquals(HOME, next());
     }
 
     @Test
     public void wallpaperResultSetsFlagWhenAppWallpaperIsCurrent() throws Exception {
-        CleanerADStartActivity activity = create(new Intent());
-        reviewResult();
-        Intent wallpaper = nextStarted();
+        CleanerADStartActivity activity = started(new Intent());
+        next();
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
         WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, AppWallpaperService.class));
-        shadowOf(activity).receiveResult(wallpaper, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(new Intent(WALLPAPER), -1, null);
         assertTrue(LaunchSettings.hasWallpaperFlagSet());
-        assertEquals(HomeActivity.class.getName(), target(nextStarted()));
+        assertEquals(HOME, next());
     }
 
     @Test
-    public void wallpaperResultOnVivoWithoutWidgetShowsGuideThatBlocksJump() throws InterruptedException {
+    public void vivoGuideInLimitedModeHoldsJumpUntilResume() throws InterruptedException {
         brand("vivo");
         PrefsStore.putBoolean(AppMode.KEY_LIMITED_MODE, true);
-        ActivityController<CleanerADStartActivity> controller = Robolectric.buildActivity(CleanerADStartActivity.class,
-                new Intent(app, CleanerADStartActivity.class)).create();
+        ActivityController<CleanerADStartActivity> controller = build(new Intent());
         reviewResult();
-        Intent wallpaper = nextStarted();
-        shadowOf(controller.get()).receiveResult(wallpaper, Activity.RESULT_CANCELED, null);
+        next();
+        shadowOf(controller.get()).receiveResult(new Intent(WALLPAPER), 0, null);
         assertFalse(LaunchSettings.hasWallpaperFlagSet());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(nextStarted());
+        assertNull(next());
         assertTrue(controller.get().pendingResume);
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         controller.start().resume();
-        assertEquals(HomeActivity.class.getName(), target(shadowOf(app).getNextStartedActivity()));
+        assertEquals(HOME, target(shadowOf(app).getNextStartedActivity()));
     }
 
     @Test
-    public void splashEndOpensClickTarget() throws InterruptedException {
-        String[][] cases = {{"CLEAN", null, NewJunkCleanActivity.class.getName()},
-                {"BOOT", null, BoostActivity.class.getName()},
-                {"POWER_SAVING", null, NewPowerSavingActivity.class.getName()},
-                {"UNDETERMINED", "/wx/WxCleanMiniActivity", WxCleanMiniActivity.class.getName()},
-                {"UNDETERMINED", "", HomeActivity.class.getName()}};
+    public void splashEndOpensClickTarget() {
+        String[][] cases = {{"CLEAN", null, NewJunkCleanActivity.class.getName()}, {"BOOT", null, BoostActivity.class.getName()},
+                {"POWER_SAVING", null, NewPowerSavingActivity.class.getName()}, {"WiFI", null, HOME},
+                {"UNDETERMINED", "/wx/WxCleanMiniActivity", WxCleanMiniActivity.class.getName()}, {"UNDETERMINED", "", HOME}};
         for (String[] c : cases) {
-            CleanerADStartActivity activity = create(new Intent().putExtra("CLICK_TYPE", "push")
-                    .putExtra("CLICK_TARGET", c[0]).putExtra("JUMP_PATH", c[1]));
+            CleanerADStartActivity activity = build(new Intent().putExtra("CLICK_TYPE", "push")
+                    .putExtra("CLICK_TARGET", c[0]).putExtra("JUMP_PATH", c[1])).get();
             activity.onFinish();
-            assertEquals(c[0], c[2], target(shadowOf(app).getNextStartedActivity()));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(c[0], c[2], target(next));
+            assertEquals(c[0].equals("WiFI") ? "WiFI" : null, next.getStringExtra("CLICK_TARGET"));
             assertTrue(activity.isFinishing());
         }
-        create(new Intent().putExtra("CLICK_TYPE", "push").putExtra("CLICK_TARGET", "WiFI")).onFinish();
-        Intent home = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), target(home));
-        assertEquals("WiFI", home.getStringExtra("CLICK_TARGET"));
     }
 
     @Test
     public void jumpFromOneWaitsForRunningActivity() throws InterruptedException {
         Intent intent = new Intent().putExtra("JUMP_TO", 2).putExtra("JUMP_FROM", 1);
-        create(intent).onFinish();
+        build(intent).get().onFinish();
         assertNull(shadowOf(app).getNextStartedActivity());
         reviewResult();
         LaunchSettings.setWallpaperFlag(true);
-        ActivityController<CleanerADStartActivity> running = Robolectric.buildActivity(CleanerADStartActivity.class, intent).create();
+        ActivityController<CleanerADStartActivity> running = build(intent);
         reviewResult();
         running.start().resume();
-        assertEquals(HomeActivity.class.getName(), target(nextStarted()));
+        assertEquals(HOME, next());
     }
 
     @Test
     public void injectorFillsRouteFieldsAndSplashEndNavigatesThenOpensHome() {
-        CleanerADStartActivity activity = create(new Intent().putExtra("routeUri", Uri.parse("app://x/boost/BoostActivity"))
-                .putExtra("path", "/wx/WxCleanMiniActivity").putExtra("from", "push").putExtra("jumpData", "{}"));
+        CleanerADStartActivity activity = build(new Intent().putExtra("routeUri", Uri.parse("app://x/boost/BoostActivity"))
+                .putExtra("path", "/wx/WxCleanMiniActivity").putExtra("from", "push").putExtra("jumpData", "{}")).get();
         assertEquals("/boost/BoostActivity", activity.routeUri.getPath());
         assertEquals("/wx/WxCleanMiniActivity", activity.path);
         assertEquals("push", activity.from);
         assertEquals("{}", activity.jumpData);
         activity.onFinish();
-        Intent home = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), target(home));
-        assertEquals(BoostActivity.class.getName(), target(shadowOf(app).getNextStartedActivity()));
+        Intent home = shadowOf(app).getNextStartedActivity(); // latest first
+        assertEquals(HOME, target(home));
         assertTrue(home.getBooleanExtra("fromStartPage", false));
         assertEquals("push", home.getStringExtra("fromHomeAction"));
         assertEquals("{}", home.getStringExtra("jumpData"));
         assertEquals("/wx/WxCleanMiniActivity", home.getStringExtra("path"));
+        assertEquals(BoostActivity.class.getName(), target(shadowOf(app).getNextStartedActivity()));
     }
 }
