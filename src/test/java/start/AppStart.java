@@ -25,15 +25,10 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The start: boots the app under Robolectric as Android would and prints what a user would see.
- * <pre>
- * mvn -q test -Dtest=AppStart [-Dstart.activity=CLASS] [-Dstart.extras="KEY=VALUE;KEY:int=1;KEY:bool=true"]
- *     [-Dstart.seconds=30] [-Dstart.log=true] [-Dstart.result=RESULT_CODE]
- * </pre>
- * Without start.activity it starts the manifest's launcher intent. Each activity the app starts is
- * printed and started in turn; toasts, dialogs and main-thread exceptions are printed as they come,
- * and the main looper keeps running through the app's delays for start.seconds. With start.result, a
- * screen of another app started for a result returns that result code to the activity that asked.
+ * The start (README): boots the app from the launcher intent or start.activity with start.extras
+ * ("k=v;n:int=1;b:bool=true"), starts each activity the app starts, runs the main looper for
+ * start.seconds and prints activities, toasts, dialogs and main-thread exceptions; start.result
+ * returns that result code from another app's screen to the activity that asked; start.log prints the log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -60,14 +55,14 @@ public class AppStart {
             if (!extra.contains("=")) {
                 continue;
             }
-            String key = extra.substring(0, extra.indexOf('='));
-            String value = extra.substring(extra.indexOf('=') + 1);
-            if (key.endsWith(":int")) {
-                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
-            } else if (key.endsWith(":bool")) {
-                intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            String[] kv = extra.split("=", 2);
+            String[] key = kv[0].split(":");
+            if (key.length == 1) {
+                intent.putExtra(key[0], kv[1]);
+            } else if (key[1].equals("int")) {
+                intent.putExtra(key[0], Integer.parseInt(kv[1]));
             } else {
-                intent.putExtra(key, value);
+                intent.putExtra(key[0], Boolean.parseBoolean(kv[1]));
             }
         }
         launch(intent);

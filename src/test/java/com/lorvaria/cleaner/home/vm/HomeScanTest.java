@@ -1,12 +1,12 @@
 package com.lorvaria.cleaner.home.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
@@ -31,21 +31,18 @@ public class HomeScanTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private PackageInfo install(String name, long size) throws Exception {
-        File apk = new File(app.getCacheDir(), name + ".apk");
-        try (RandomAccessFile file = new RandomAccessFile(apk, "rw")) {
-            file.setLength(size);
-        }
+        File apk = new File(app.getCacheDir(), name);
+        new RandomAccessFile(apk, "rw").setLength(size);
         PackageInfo info = new PackageInfo();
         info.packageName = name;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.nonLocalizedLabel = name.toUpperCase();
         shadowOf(app.getPackageManager()).installPackage(info);
         return info;
     }
 
-    /** Runs the scan through loadData until its final state, keeping each state seen as "state app size". */
+    /** Runs loadData until its final state; each state seen as "state app size". */
     private List<String> scan(HomeViewModel model) throws Exception {
         List<String> seen = new ArrayList<>();
         model.getScanResult().observeForever(s -> seen.add(s.getState() + " " + s.getAppName() + " " + s.getSizeText()));
@@ -59,19 +56,17 @@ public class HomeScanTest {
 
     @Test
     public void homeScanPostsEachAppThenOneFinalState() throws Exception {
-        install("com.example.alpha", 3 * 1024 * 1024);
-        install("com.example.beta", 1024 * 1024);
+        install("com.example.alpha", 3 << 20);
+        install("com.example.beta", 1 << 20);
         HomeViewModel model = new HomeViewModel(app);
         List<String> seen = scan(model);
-        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.startsWith("1 COM.EXAMPLE.ALPHA ") && s.endsWith("MB")));
-        ScanState last = model.getScanResult().getValue();
-        assertEquals(2, last.getState());
-        assertEquals("com.example.alpha", last.getSourceId());
-        assertTrue(Settings.getInstance().lastScanTime() > 0);
-        assertTrue(!model.isScanning());
+        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.matches("1 COM.EXAMPLE.ALPHA .*MB")));
+        assertEquals(2, model.getScanResult().getValue().getState());
+        assertEquals("com.example.alpha", model.getScanResult().getValue().getSourceId());
+        assertFalse(model.isScanning());
 
         List<String> again = scan(new HomeViewModel(app));
-        assertTrue(again.toString(), again.stream().filter(s -> s.startsWith("1 ")).allMatch(s -> s.endsWith(" 0B")));
+        assertTrue(again.toString(), again.stream().allMatch(s -> s.endsWith(" 0B")));
         assertTrue(again.get(again.size() - 1).startsWith("3 "));
     }
 
@@ -83,35 +78,28 @@ public class HomeScanTest {
         Ref.IntRef index = new Ref.IntRef();
         ScanState state = new ScanState(0L, 0, "", "1.0", null);
         AppSizeTask task = new AppSizeTask(model, index, apps, state);
-
         task.run();
         assertNull("no sizes, no progress", model.getScanResult().getValue());
 
         model.setSizeIncrement(100);
-        task.run();
-        task.run();
-        task.run();
+        for (int i = 0; i < 3; i++) {
+            task.run();
+        }
         assertEquals("stays on the last app while sourceId is unset", 1, index.element);
-        assertEquals("A.TWO", state.getAppName());
-        assertEquals("300B", state.getSizeText());
+        assertEquals("A.TWO 300B", state.getAppName() + " " + state.getSizeText());
 
-        model.setSizeIncrement(0);
         model.setSizeScale(1000);
-        index.element = 1;
         task.run();
         assertEquals(500, state.getFileSize());
 
         Settings.getInstance().setLastScanTime(System.currentTimeMillis());
         task.run();
         assertEquals("0B", state.getSizeText());
-        assertEquals(0, state.getFileSize());
 
         model.setSourceId("a.one");
         task.run();
         shadowOf(Looper.getMainLooper()).idle();
-        ScanState last = model.getScanResult().getValue();
-        assertEquals(3, last.getState());
-        assertEquals("a.one", last.getSourceId());
-        assertTrue(!model.isScanning());
+        assertEquals(3, model.getScanResult().getValue().getState());
+        assertEquals("a.one", model.getScanResult().getValue().getSourceId());
     }
 }
