@@ -4,9 +4,6 @@ import android.app.Application;
 
 import com.lorvaria.base.utils.LogUtils;
 
-/**
- * Starts the ad SDK once per process.
- */
 public final class AdSdkInitializer {
     private static boolean initialized;
 

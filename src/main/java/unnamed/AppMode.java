@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * The app's limited mode, a stored setting.
- */
 public final class AppMode {
     public static final String KEY_LIMITED_MODE = "key_limited_mode";
 

@@ -3,9 +3,6 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-/**
- * The app's start and foreground state, kept in {@link PrefsStore}.
- */
 public final class AppStateStore {
     private static final String KEY_LAUNCH_TIME = "key_launch_time";
     private static final String KEY_FOREGROUND = "key_app_foreground";
@@ -26,7 +23,6 @@ public final class AppStateStore {
         return PrefsStore.getLong(KEY_LAUNCH_TIME, 0L);
     }
 
-    /** True until the launch screen has counted its first start. */
     public static boolean isFirstStart(Application application) {
         return LaunchCounter.getLaunchCount() == 0;
     }

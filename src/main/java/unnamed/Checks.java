@@ -2,9 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Kotlin's null-safe equality.
- */
 public final class Checks {
     private Checks() {
     }

@@ -9,9 +9,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 
-/**
- * The app's context and the activity the user has in front.
- */
 public final class ContextUtils {
     private ContextUtils() {
     }
@@ -20,7 +17,6 @@ public final class ContextUtils {
         return Utils.getApp();
     }
 
-    /** The app's top activity while it is resumed, else null. */
     public static Activity getRunningActivity(Context context) {
         Activity top = ActivityUtils.getTopActivity();
         boolean resumed = top instanceof LifecycleOwner

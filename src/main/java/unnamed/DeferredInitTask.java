@@ -3,9 +3,6 @@ package unnamed;
 import com.lorvaria.base.utils.LogUtils;
 import com.lorvaria.cleaner.launch.common.CleanerADStartActivity;
 
-/**
- * Runs off the main thread after the review result, then goes on to the launch screen's desktop widget step.
- */
 public final class DeferredInitTask implements Runnable {
     public final CleanerADStartActivity activity;
 

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 
-/**
- * Shows the app's dialogs and remembers the tag of the last one.
- */
 public final class DialogHelper {
     public static String lastTag;
 

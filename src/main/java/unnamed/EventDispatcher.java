@@ -3,9 +3,6 @@ package unnamed;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-/**
- * The app's event bus registry.
- */
 public final class EventDispatcher {
     private static final EventDispatcher DEFAULT = new EventDispatcher();
     private final Set<Object> subscribers = new CopyOnWriteArraySet<>();

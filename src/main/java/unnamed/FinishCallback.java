@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Told once when the splash ends.
- */
 public interface FinishCallback {
     void onFinish();
 }

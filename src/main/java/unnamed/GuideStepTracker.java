@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Tracks a step of the newbie guide and whether it succeeded.
- */
 public final class GuideStepTracker {
     private GuideStepTracker() {
     }

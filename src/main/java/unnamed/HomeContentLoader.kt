@@ -6,9 +6,6 @@ import android.view.View
 import com.dimen.gtsdiscard.R
 import com.lorvaria.base.CommonApp
 
-/**
- * Inflates the home screen's content while the launch screen is still up; the home screen takes it.
- */
 object HomeContentLoader {
     private var content: View? = null
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Holds the launch screen's jump home while a guide is on screen.
- */
 public final class JumpBlocker {
     private static final JumpBlocker INSTANCE = new JumpBlocker();
     private boolean blocking;

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * How many times the launch screen has opened.
- */
 public final class LaunchCounter {
     public static final String KEY = "THE_APP_START_TIMES";
 

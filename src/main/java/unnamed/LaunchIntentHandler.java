@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-/**
- * Tracks once per start what the launch intent asked for.
- */
 public final class LaunchIntentHandler {
     private static boolean handled;
 

@@ -4,9 +4,6 @@ import android.app.Activity;
 
 import com.lorvaria.base.utils.LogUtils;
 
-/**
- * Puts the launch screen on the app's event bus.
- */
 public final class LaunchMonitor {
     private LaunchMonitor() {
     }

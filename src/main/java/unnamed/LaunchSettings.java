@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Launch flags, kept in {@link PrefsStore}.
- */
 public final class LaunchSettings {
     public static final String KEY_WALLPAPER = "key_wallpaper_set";
     private static final String KEY_COLD_START = "key_cold_start";

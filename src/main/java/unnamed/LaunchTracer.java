@@ -2,9 +2,6 @@ package unnamed;
 
 import com.lorvaria.base.utils.LogUtils;
 
-/**
- * Logs a launch step with the time since the launch screen opened.
- */
 public final class LaunchTracer {
     private LaunchTracer() {
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Tracks the newbie flow: first start or a later one.
- */
 public final class NewbieTracker {
     public static boolean isFirstStart;
 

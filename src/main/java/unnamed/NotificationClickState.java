@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Set when this start came from a notification click.
- */
 public final class NotificationClickState {
     public static boolean clicked;
 

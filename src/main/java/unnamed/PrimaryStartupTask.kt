@@ -4,9 +4,6 @@ import com.lorvaria.base.CommonApp
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 
-/**
- * First startup task: the image loader the app's screens show pictures with.
- */
 object PrimaryStartupTask : Runnable {
     override fun run() {
         if (!ImageLoader.getInstance().isInited) {

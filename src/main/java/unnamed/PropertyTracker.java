@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Tracks a state event with its property pairs.
- */
 public final class PropertyTracker {
     private PropertyTracker() {
     }

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/**
- * Asks whether the app is in store review: the state last stored, delivered on the main thread
- * after the asking screen's onCreate has returned.
- */
+/** The stored review state, delivered on the main thread after the asking screen's onCreate has returned. */
 public abstract class ReviewCheckCallback {
     public static final String KEY_REVIEW_MODEL = "key_review_model";
 

@@ -9,9 +9,6 @@ import android.os.PowerManager;
 
 import com.lorvaria.base.utils.LogUtils;
 
-/**
- * Whether the screen is on and locked, refreshed on each screen broadcast once listening.
- */
 public final class ScreenStateMonitor extends BroadcastReceiver {
     private static ScreenStateMonitor instance;
     private final Context context;

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Bytes to gigabytes.
- */
 public final class SizeConverter {
     private SizeConverter() {
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-/**
- * Sizes in gigabytes as the stats report them.
- */
 public final class SizeFormatter {
     private SizeFormatter() {
     }

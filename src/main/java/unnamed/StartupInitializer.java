@@ -2,9 +2,6 @@ package unnamed;
 
 import com.lorvaria.base.utils.LogUtils;
 
-/**
- * First step of each start: takes this start's mode from the store.
- */
 public final class StartupInitializer {
     private StartupInitializer() {
     }

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-/**
- * The startup mode of this start, taken from the store when the start begins.
- */
 public final class StartupModeManager {
     private static final StartupModeManager INSTANCE = new StartupModeManager();
     private Config config;

@@ -2,9 +2,6 @@ package unnamed;
 
 import com.lorvaria.base.utils.LogUtils;
 
-/**
- * Runs the app's startup tasks in order off the main thread.
- */
 public final class StartupTaskRunner {
     private static final StartupTaskRunner INSTANCE = new StartupTaskRunner();
 

@@ -2,9 +2,6 @@ package unnamed;
 
 import android.os.SystemClock;
 
-/**
- * Reports numbered device stats of this session.
- */
 public final class StatReporter {
     private static long startTime;
 

@@ -3,9 +3,6 @@ package unnamed;
 import android.os.Environment;
 import android.os.StatFs;
 
-/**
- * The device's internal storage.
- */
 public final class StorageInfo {
     private StorageInfo() {
     }

@@ -2,9 +2,6 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/**
- * Kotlin's text equals and contains.
- */
 public final class StringMatcher {
     private StringMatcher() {
     }

@@ -9,9 +9,6 @@ import android.content.Intent;
 
 import com.lorvaria.cleaner.wallpaper.AppWallpaperService;
 
-/**
- * The app's own live wallpaper: opens the system setting for it and tells whether it is current.
- */
 public final class WallpaperHelper {
     private WallpaperHelper() {
     }

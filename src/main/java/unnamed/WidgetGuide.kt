@@ -8,13 +8,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.dimen.gtsdiscard.R
 
-/**
- * Shows how to add the widget by hand where the launcher cannot pin it; the jump home waits while it is up.
- */
 object WidgetGuide {
     private var dialog: Dialog? = null
 
-    /** The guide goes when the screen that shows it does. */
     fun register(owner: LifecycleOwner) {
         owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) dialog?.dismiss()

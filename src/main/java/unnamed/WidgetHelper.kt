@@ -9,11 +9,7 @@ import com.lorvaria.base.utils.LogUtils
 import com.lorvaria.cleaner.utils.CommonSettingConfig
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
 
-/**
- * Puts the app's widgets on the launcher's home screen.
- */
 object WidgetHelper {
-    /** Asks once to pin the clear/boost/battery widget. */
     fun addWidget(context: Context) {
         if (!CommonSettingConfig.getInstance().isWidgetAdded) {
             requestPin(context, WidgetClearBoostBattery4X1::class.java)

@@ -3,9 +3,6 @@ package com.lorvaria.base.utils
 import com.blankj.utilcode.util.AppUtils
 import unnamed.PrefsStore
 
-/**
- * The cleaner's store setup: records the app version the store was last opened with.
- */
 object CleanerSpUtil {
     private const val KEY_VERSION = "key_sp_version"
 

@@ -8,9 +8,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import unnamed.HomeContentLoader;
 
-/**
- * The home screen, on the content the launch screen preloaded.
- */
 @Route(path = "/app/HomeActivity")
 public class HomeActivity extends AppCompatActivity {
     @Override

@@ -2,9 +2,6 @@ package com.lorvaria.cleaner.utils;
 
 import unnamed.PrefsStore;
 
-/**
- * Common settings, kept in {@link PrefsStore}.
- */
 public final class CommonSettingConfig {
     private static final CommonSettingConfig INSTANCE = new CommonSettingConfig();
     private static final String KEY_WIDGET_ADDED = "key_widget_added";

@@ -6,9 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-/**
- * The app's live wallpaper: draws the picture the user had as wallpaper before.
- */
+/** The app's live wallpaper: draws the picture the user had as wallpaper before. */
 public class AppWallpaperService extends WallpaperService {
     @Override
     public Engine onCreateEngine() {

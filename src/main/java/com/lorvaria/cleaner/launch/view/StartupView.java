@@ -10,10 +10,6 @@ import com.xm.ark.adcore.core.IAdListener;
 import unnamed.AdContainer;
 import unnamed.FinishCallback;
 
-/**
- * The launch screen's startup view: shows the splash with its splash ad; when the splash ends it
- * tells its FinishCallback once.
- */
 public class StartupView extends FrameLayout implements IAdListener {
     private FinishCallback finishCallback;
 

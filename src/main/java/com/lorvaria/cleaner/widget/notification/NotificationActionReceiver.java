@@ -6,9 +6,6 @@ import android.content.Intent;
 
 import com.lorvaria.cleaner.launch.common.CleanerADStartActivity;
 
-/**
- * A notification action: opens the launch screen with what was clicked.
- */
 public class NotificationActionReceiver extends BroadcastReceiver {
     public static boolean fromNotification;
 

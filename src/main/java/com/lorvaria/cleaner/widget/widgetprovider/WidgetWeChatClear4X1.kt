@@ -4,9 +4,6 @@ import android.app.Activity
 import android.appwidget.AppWidgetProvider
 import unnamed.WidgetHelper
 
-/**
- * The 4x1 WeChat-clean widget.
- */
 object WidgetWeChatClear4X1 {
     class Provider : AppWidgetProvider()
 
