@@ -44,9 +44,9 @@ public class CleanerADStartActivityTest {
     }
 
     private ActivityController<CleanerADStartActivity> started(Intent intent) {
-        var c = build(intent);
+        var controller = build(intent);
         assertThrows(NullPointerException.class, () -> shadowOf(Looper.getMainLooper()).idle());
-        return c;
+        return controller;
     }
 
     private CleanerADStartActivity started() {
@@ -56,28 +56,28 @@ public class CleanerADStartActivityTest {
     private String next() throws Exception {
         for (int i = 0; i < 100; i++, Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            var n = target(shadowOf(app).getNextStartedActivity());
-            if (n != null) return n;
+            var next = target(shadowOf(app).getNextStartedActivity());
+            if (next != null) return next;
         }
         return null;
     }
 
-    private static String target(Intent i) {
-        return i == null ? null : i.getComponent() == null ? i.getAction() : i.getComponent().getClassName().replaceAll(".*\\.", "");
+    private static String target(Intent intent) {
+        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
     @Test
     public void launchShowsModeViewAndCounts() {
-        var a = build(new Intent()).get();
-        assertEquals(View.VISIBLE, a.startupView.getVisibility());
-        assertTrue(a.isFirstStart);
+        var activity = build(new Intent()).get();
+        assertEquals(View.VISIBLE, activity.startupView.getVisibility());
+        assertTrue(activity.isFirstStart);
         assertEquals(1, PrefsStore.getInt("THE_APP_START_TIMES", 0));
         assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
         PrefsStore.putBoolean(StartupModeManager.Config.KEY_VIP_TICKET_MODE, true);
-        a = build(new Intent()).get();
-        assertEquals(View.VISIBLE, a.vipTicketStartupView.getVisibility());
-        assertNull(a.startupView);
-        assertFalse(a.isFirstStart);
+        activity = build(new Intent()).get();
+        assertEquals(View.VISIBLE, activity.vipTicketStartupView.getVisibility());
+        assertNull(activity.startupView);
+        assertFalse(activity.isFirstStart);
     }
 
     @Test
@@ -98,9 +98,9 @@ public class CleanerADStartActivityTest {
         assertEquals(HOME, next());
         assertTrue(CommonSettingConfig.getInstance().isWidgetAdded());
         brand("robolectric");
-        var a = started();
+        var activity = started();
         assertEquals(WALLPAPER, next());
-        assertEquals(1001, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        assertEquals(1001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         LaunchSettings.setWallpaperFlag(true);
         started();
         assertEquals(HOME, next());
@@ -108,11 +108,11 @@ public class CleanerADStartActivityTest {
 
     @Test
     public void wallpaperResultSetsFlag() throws Exception {
-        var a = started();
+        var activity = started();
         next();
         shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
         WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, AppWallpaperService.class));
-        shadowOf(a).receiveResult(new Intent(WALLPAPER), -1, null);
+        shadowOf(activity).receiveResult(new Intent(WALLPAPER), -1, null);
         assertTrue(LaunchSettings.hasWallpaperFlagSet());
         assertEquals(HOME, next());
     }
@@ -121,15 +121,15 @@ public class CleanerADStartActivityTest {
     public void limitedModeGuideHoldsJumpUntilResume() throws Exception {
         brand("vivo");
         PrefsStore.putBoolean(AppMode.KEY_LIMITED_MODE, true);
-        var c = started(new Intent());
+        var controller = started(new Intent());
         next();
-        shadowOf(c.get()).receiveResult(new Intent(WALLPAPER), 0, null);
+        shadowOf(controller.get()).receiveResult(new Intent(WALLPAPER), 0, null);
         assertFalse(LaunchSettings.hasWallpaperFlagSet());
         assertNull(next());
-        assertTrue(c.get().pendingResume);
+        assertTrue(controller.get().pendingResume);
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
-        c.start().resume();
+        controller.start().resume();
         assertEquals(HOME, target(shadowOf(app).getNextStartedActivity()));
     }
 
@@ -139,42 +139,42 @@ public class CleanerADStartActivityTest {
                 {"POWER_SAVING", null, "NewPowerSavingActivity"}, {"WiFI", null, HOME},
                 {"UNDETERMINED", "/wx/WxCleanMiniActivity", "WxCleanMiniActivity"}, {"UNDETERMINED", "", HOME}};
         for (String[] c : cases) {
-            var a = build(new Intent().putExtra("CLICK_TYPE", "push")
+            var activity = build(new Intent().putExtra("CLICK_TYPE", "push")
                     .putExtra("CLICK_TARGET", c[0]).putExtra("JUMP_PATH", c[1])).get();
-            a.onFinish();
+            activity.onFinish();
             var next = shadowOf(app).getNextStartedActivity();
             assertEquals(c[0], c[2], target(next));
             assertEquals(c[0].equals("WiFI") ? "WiFI" : null, next.getStringExtra("CLICK_TARGET"));
-            assertTrue(a.isFinishing());
+            assertTrue(activity.isFinishing());
         }
     }
 
     @Test
     public void jumpFromOneWaitsForRunning() throws Exception {
-        var i = new Intent().putExtra("JUMP_TO", 2).putExtra("JUMP_FROM", 1);
-        started(i).get().onFinish();
+        var intent = new Intent().putExtra("JUMP_TO", 2).putExtra("JUMP_FROM", 1);
+        started(intent).get().onFinish();
         assertNull(shadowOf(app).getNextStartedActivity());
         LaunchSettings.setWallpaperFlag(true);
-        started(i).start().resume();
+        started(intent).start().resume();
         assertEquals(HOME, next());
     }
 
     @Test
     public void injectorFillsFieldsAndRouteThenHomeOpens() {
-        var p = "/wx/WxCleanMiniActivity";
-        var a = build(new Intent().putExtra("routeUri", Uri.parse("app://x/boost/BoostActivity"))
-                .putExtra("path", p).putExtra("from", "push").putExtra("jumpData", "{}")).get();
-        assertEquals("/boost/BoostActivity", a.routeUri.getPath());
-        assertEquals(p, a.path);
-        assertEquals("push", a.from);
-        assertEquals("{}", a.jumpData);
-        a.onFinish();
+        var path = "/wx/WxCleanMiniActivity";
+        var activity = build(new Intent().putExtra("routeUri", Uri.parse("app://x/boost/BoostActivity"))
+                .putExtra("path", path).putExtra("from", "push").putExtra("jumpData", "{}")).get();
+        assertEquals("/boost/BoostActivity", activity.routeUri.getPath());
+        assertEquals(path, activity.path);
+        assertEquals("push", activity.from);
+        assertEquals("{}", activity.jumpData);
+        activity.onFinish();
         var home = shadowOf(app).getNextStartedActivity();
         assertEquals(HOME, target(home));
         assertTrue(home.getBooleanExtra("fromStartPage", false));
         assertEquals("push", home.getStringExtra("fromHomeAction"));
         assertEquals("{}", home.getStringExtra("jumpData"));
-        assertEquals(p, home.getStringExtra("path"));
+        assertEquals(path, home.getStringExtra("path"));
         assertEquals("BoostActivity", target(shadowOf(app).getNextStartedActivity()));
     }
 }
