@@ -9,9 +9,6 @@ import java.util.List;
 
 import unnamed.ActivityLauncher;
 
-/**
- * Deletes the files, then on the main thread drops them from the latest scan and reports the size freed.
- */
 public class AiClearDeleteTask implements Runnable {
     private final AiClearManager manager;
     private final int moduleType;

@@ -24,13 +24,11 @@ public class AiClearManager {
     public AiClearCategory currentCategory;
     public long deletedSize;
     public long totalSize;
-    /** Paths deleted while a scan runs, which the scan no longer reports. */
     public final Map<String, Boolean> deletedPaths = new ConcurrentHashMap<>();
     private int moduleType = -1;
 
     public static AiClearManager getInstance() { return INSTANCE; }
 
-    /** The module folder's files that pass the filter, in path order. */
     static List<File> find(int moduleType, FileFilter filter) {
         return FileUtils.listFilesInDirWithFilter(Settings.getInstance().mediaFolder(moduleType), filter, true, (a, b) -> a.getPath().compareTo(b.getPath()));
     }

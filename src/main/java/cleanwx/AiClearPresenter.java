@@ -11,10 +11,6 @@ import java.util.List;
 
 import unnamed.ActivityLauncher;
 
-/**
- * One module's AI clean results for a screen: starts a scan when the managers are idle and tells
- * its listeners when the scan is done and when a delete ends.
- */
 public class AiClearPresenter {
     public static final class State {
         public static final int IDLE = 0, SCANNING = 1, DONE = 2;
@@ -76,7 +72,6 @@ public class AiClearPresenter {
         aiClearManager.state = imageManager.state = State.IDLE;
     }
 
-    /** Puts the latest scan's videos on screen. */
     public void showLatest() {
         data.videoCategory = aiClearManager.currentCategory = aiClearManager.latestCategory.copy();
     }
@@ -89,7 +84,6 @@ public class AiClearPresenter {
         return size;
     }
 
-    /** The selected videos (type 0) or images (type 1). */
     public List<?> getSelectedList(int type) {
         List<Object> selected = new ArrayList<>();
         if (type == 0 && data.videoCategory != null) {
@@ -111,7 +105,6 @@ public class AiClearPresenter {
         return selected;
     }
 
-    /** Takes the selected images off the list and deletes their files in the background. */
     public void deleteImages() {
         deletedSize = 0L;
         List<?> selected = getSelectedList(1);

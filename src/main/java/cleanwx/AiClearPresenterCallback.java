@@ -1,8 +1,5 @@
 package cleanwx;
 
-/**
- * Hands a finished delete to the presenter.
- */
 public class AiClearPresenterCallback implements AiClearDeleteCallback {
     private final AiClearPresenter presenter;
 

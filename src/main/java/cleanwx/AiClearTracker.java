@@ -4,9 +4,6 @@ import android.os.SystemClock;
 
 import unnamed.EventTracker;
 
-/**
- * Tracks which AI clean results were shown, with the time since the screen started.
- */
 public final class AiClearTracker {
     private static final AiClearTracker INSTANCE = new AiClearTracker();
     private static long startTime;

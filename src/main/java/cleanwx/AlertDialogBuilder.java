@@ -7,9 +7,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/**
- * A plain dialog: a title, a message and a row of buttons, left and right.
- */
 public class AlertDialogBuilder extends Dialog {
     protected final TextView message;
     protected final LinearLayout buttons;

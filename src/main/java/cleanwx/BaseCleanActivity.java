@@ -6,9 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dimen.gtsdiscard.R;
 
-/**
- * Base of the AI clean screen: sets its layout.
- */
 public class BaseCleanActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -5,9 +5,6 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
 
-/**
- * A plain dialog with a left, a confirm and a cancel button; links in its message are clickable.
- */
 public class ConfirmDialog extends AlertDialogBuilder {
     private final Button cancel = addButton();
 

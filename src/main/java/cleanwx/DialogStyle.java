@@ -2,9 +2,6 @@ package cleanwx;
 
 import android.widget.LinearLayout;
 
-/**
- * Looks of the clean screens' dialogs: the plain framework dialog theme and the button row's direction.
- */
 public final class DialogStyle {
     private DialogStyle() {
     }

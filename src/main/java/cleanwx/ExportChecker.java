@@ -2,9 +2,6 @@ package cleanwx;
 
 import unnamed.PrefsStore;
 
-/**
- * Whether an export may run without the confirm dialog, as the dialog's left button stored it.
- */
 public final class ExportChecker {
     private ExportChecker() {
     }

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-/**
- * The confirm dialog's highlighted count of exported files: opens the export folder.
- */
 public class ExportClickSpan extends ClickableSpan {
     private final ExportHelper helper;
     private final Context context;

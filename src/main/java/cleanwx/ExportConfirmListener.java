@@ -5,10 +5,6 @@ import android.view.View;
 
 import java.util.List;
 
-/**
- * Confirm button of the export dialog: closes it and exports; after the left button it also stops
- * future confirmations.
- */
 public class ExportConfirmListener implements View.OnClickListener {
     private final ExportHelper helper;
     private final int moduleType;

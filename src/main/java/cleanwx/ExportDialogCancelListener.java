@@ -2,9 +2,6 @@ package cleanwx;
 
 import android.view.View;
 
-/**
- * Cancel button of the export dialog.
- */
 public class ExportDialogCancelListener implements View.OnClickListener {
     private final ExportHelper helper;
 

@@ -2,9 +2,6 @@ package cleanwx;
 
 import android.view.View;
 
-/**
- * Left button of the export dialog: exports and stops future confirmations.
- */
 public class ExportDialogLeftListener implements View.OnClickListener {
     private final ExportHelper helper;
 

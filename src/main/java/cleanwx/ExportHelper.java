@@ -12,14 +12,10 @@ import com.qihoo.cleandroid.sdk.imageclassfier.entry.ImageInfo;
 import java.io.File;
 import java.util.List;
 
-/**
- * Copies the selected files to the export folder, one folder per module and category.
- */
 public class ExportHelper {
     private static final String EXPORT_FOLDER = "CleanWX/export";
 
     public ConfirmDialog dialog;
-    /** Set by the confirm dialog's left button: this export also stops future confirmations. */
     boolean remember;
 
     public static File root() { return new File(Environment.getExternalStorageDirectory(), EXPORT_FOLDER); }
@@ -37,12 +33,10 @@ public class ExportHelper {
         LogUtils.i("ExportHelper", "exported " + copied + " of " + selected.size() + " to " + folder);
     }
 
-    /** What the export holds: the screen's title for videos or images. */
     public static String describeTarget(Context context, int moduleType, boolean aiClear, int categoryType) {
         return context.getString(categoryType == 0 ? R.dimen.abc_text_size_display_1_material : R.dimen.abc_text_size_caption_material);
     }
 
-    /** How many files the export folder already holds. */
     public static String describeCount(int moduleType, int categoryType) {
         String[] names = folder(moduleType, categoryType).list();
         return String.valueOf(names == null ? 0 : names.length);

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-/**
- * Opens a file in a viewer for its type.
- */
 public final class FileOpenUtils {
     private FileOpenUtils() {
     }

@@ -2,9 +2,6 @@ package cleanwx;
 
 import unnamed.EventTracker;
 
-/**
- * Reports the clean screens' statistics events.
- */
 public final class StatsReporter {
     public enum Event {
         WX_RECOMMEND_VIDEO_EXPORT_COUNT, WX_RECOMMEND_PICTURE_EXPORT_COUNT, QQ_RECOMMEND_VIDEO_EXPORT_COUNT,

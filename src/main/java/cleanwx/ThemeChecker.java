@@ -1,8 +1,5 @@
 package cleanwx;
 
-/**
- * Whether the dark theme is on.
- */
 public final class ThemeChecker {
     private ThemeChecker() {
     }

@@ -2,9 +2,6 @@ package cleanwx;
 
 import android.os.Process;
 
-/**
- * Runs a task on a named thread of the given priority.
- */
 public final class ThreadRunner {
     public static final int BACKGROUND = Process.THREAD_PRIORITY_BACKGROUND;
 

@@ -27,7 +27,6 @@ public class TreeNode {
 
     public static TreeNode root() { return new TreeNode(null, null, false); }
 
-    /** Checks or unchecks this node and everything under it. */
     public void setChecked(boolean checked) {
         this.checked = checked;
         if (data instanceof AiClearInfo) {

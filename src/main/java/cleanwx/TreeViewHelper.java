@@ -17,10 +17,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Shows a tree's folders and files as rows of a CommonTreeView, each with a check box. A folder's
- * check goes to its files; a file's check makes its folder checked when all its files are.
- */
 public class TreeViewHelper {
     public interface CheckListener {
         void onCheckChanged();

@@ -2,9 +2,6 @@ package cleanwx;
 
 import java.util.Locale;
 
-/**
- * Tells video files by their extension.
- */
 public final class VideoUtils {
     private VideoUtils() {
     }

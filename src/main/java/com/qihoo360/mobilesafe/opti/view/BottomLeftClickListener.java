@@ -2,9 +2,6 @@ package com.qihoo360.mobilesafe.opti.view;
 
 import android.view.View;
 
-/**
- * Left bottom button: exports the selected files.
- */
 public class BottomLeftClickListener implements View.OnClickListener {
     private final AIClearActivity activity;
 

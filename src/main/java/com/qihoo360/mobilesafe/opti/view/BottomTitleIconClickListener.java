@@ -2,9 +2,6 @@ package com.qihoo360.mobilesafe.opti.view;
 
 import android.view.View;
 
-/**
- * Right text of the title row: shows the latest scan.
- */
 public class BottomTitleIconClickListener implements View.OnClickListener {
     private final AIClearActivity activity;
 

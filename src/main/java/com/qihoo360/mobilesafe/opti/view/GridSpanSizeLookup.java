@@ -2,9 +2,6 @@ package com.qihoo360.mobilesafe.opti.view;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-/**
- * Folders span the grid's 4 columns, files take one.
- */
 public class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     private final AIClearActivity activity;
 

@@ -2,9 +2,6 @@ package com.qihoo360.mobilesafe.opti.view;
 
 import cleanwx.AiClearPresenter;
 
-/**
- * Follows the presenter: the scan state into the title row, a finished delete into the list.
- */
 public class PresenterDataListener implements AiClearPresenter.Listener {
     private final AIClearActivity activity;
 

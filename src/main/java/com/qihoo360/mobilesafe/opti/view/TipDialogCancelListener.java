@@ -4,9 +4,6 @@ import android.view.View;
 
 import cleanwx.DialogUtils;
 
-/**
- * Cancel button of the delete tip dialog.
- */
 public class TipDialogCancelListener implements View.OnClickListener {
     private final AIClearActivity activity;
 

@@ -4,9 +4,6 @@ import android.view.View;
 
 import cleanwx.DialogUtils;
 
-/**
- * Confirm button of the delete tip dialog: deletes the selected files behind a progress dialog.
- */
 public class TipDialogConfirmListener implements View.OnClickListener {
     private final AIClearActivity activity;
 

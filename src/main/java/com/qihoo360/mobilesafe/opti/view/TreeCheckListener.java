@@ -2,9 +2,6 @@ package com.qihoo360.mobilesafe.opti.view;
 
 import cleanwx.TreeViewHelper;
 
-/**
- * Updates the delete button when checks change.
- */
 public class TreeCheckListener implements TreeViewHelper.CheckListener {
     private final AIClearActivity activity;
 

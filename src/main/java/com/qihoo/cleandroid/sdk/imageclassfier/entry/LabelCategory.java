@@ -4,9 +4,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * The images that carry one label.
- */
 public class LabelCategory {
     public String label;
     public List<ImageInfo> mChildList = Collections.synchronizedList(new ArrayList<ImageInfo>());
