@@ -24,6 +24,11 @@ for file in "$target"/aar/*.aar; do
     pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   fi
 done
+# Classes only; AndroidX's copies of shared class names stay.
+for file in "$target"/aar-classes/*.aar; do
+  rm -rf "$target/aar-x/jar"; unzip -qo "$file" classes.jar -d "$target/aar-x/jar"
+  unzip -qn "$target/aar-x/jar/classes.jar" -d "$target/classes" -x 'META-INF/*'
+done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$fw" \
   "${res[@]}" -J "$target/generated-sources/r" --extra-packages "$pkgs" -F "$target/resources.ap_"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS

@@ -30,6 +30,7 @@ public class AiClearDeleteTask implements Runnable {
             long length = file.length();
             if (file.delete()) {
                 freed += length;
+                manager.deletedPaths.remove(info.path);
             }
         }
         long size = freed;

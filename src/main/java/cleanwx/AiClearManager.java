@@ -14,7 +14,7 @@ import unnamed.Settings;
 
 /**
  * Video side of the AI clean scan: the videos in the module's media folder. The latest scan is
- * latestCategory; the list on screen is currentCategory, taken from the first scan of a module.
+ * latestCategory; the list on screen is currentCategory, taken from the first scan of a module that found videos.
  */
 public class AiClearManager {
     private static final AiClearManager INSTANCE = new AiClearManager();
@@ -27,7 +27,9 @@ public class AiClearManager {
     public final Map<String, Boolean> deletedPaths = new ConcurrentHashMap<>();
     private int moduleType = -1;
 
-    public static AiClearManager getInstance() { return INSTANCE; }
+    public static AiClearManager getInstance() {
+        return INSTANCE;
+    }
 
     static List<File> find(int moduleType, FileFilter filter) {
         return FileUtils.listFilesInDirWithFilter(Settings.getInstance().mediaFolder(moduleType), filter, true, (a, b) -> a.getPath().compareTo(b.getPath()));
@@ -35,7 +37,9 @@ public class AiClearManager {
 
     void scan(int moduleType) {
         state = AiClearPresenter.State.SCANNING;
-        if (moduleType != this.moduleType) { currentCategory = null; }
+        if (moduleType != this.moduleType) {
+            currentCategory = null;
+        }
         this.moduleType = moduleType;
         AiClearCategory category = new AiClearCategory();
         for (File file : find(moduleType, file -> VideoUtils.isVideo(file.getPath()) && !deletedPaths.containsKey(file.getPath()))) {
@@ -43,6 +47,8 @@ public class AiClearManager {
         }
         latestCategory = category;
         totalSize = category.size;
-        if (currentCategory == null) { currentCategory = category.copy(); }
+        if (currentCategory == null || currentCategory.aiClearInfoList.isEmpty()) {
+            currentCategory = category.copy();
+        }
     }
 }

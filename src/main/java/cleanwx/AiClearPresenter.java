@@ -46,7 +46,9 @@ public class AiClearPresenter {
         data.labelCategories = imageManager.labelCategories;
     }
 
-    public static AiClearPresenter create(int moduleType) { return new AiClearPresenter(moduleType); }
+    public static AiClearPresenter create(int moduleType) {
+        return new AiClearPresenter(moduleType);
+    }
 
     private void finishScan() {
         if (aiClearManager.state == State.SCANNING) {
@@ -63,8 +65,13 @@ public class AiClearPresenter {
         }
     }
 
-    public void addListener(Listener listener) { listeners.add(listener); }
-    public void removeListener(Listener listener) { listeners.remove(listener); }
+    public void addListener(Listener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
 
     /** Lets the managers go idle so that the next screen scans again. */
     public void release() {
@@ -74,6 +81,8 @@ public class AiClearPresenter {
 
     public void showLatest() {
         data.videoCategory = aiClearManager.currentCategory = aiClearManager.latestCategory.copy();
+        imageManager.scan(moduleType);
+        imageManager.state = State.DONE;
     }
 
     public long getSelectedSize(int type) {

@@ -3,7 +3,9 @@ package cleanwx;
 public class AiClearPresenterCallback implements AiClearDeleteCallback {
     private final AiClearPresenter presenter;
 
-    public AiClearPresenterCallback(AiClearPresenter presenter) { this.presenter = presenter; }
+    public AiClearPresenterCallback(AiClearPresenter presenter) {
+        this.presenter = presenter;
+    }
 
     @Override
     public void onDeleted(long size) {

@@ -9,8 +9,13 @@ public final class AiClearTracker {
     private static long startTime;
     private String event;
 
-    public static AiClearTracker getInstance() { return INSTANCE; }
-    public static void start() { startTime = SystemClock.elapsedRealtime(); }
+    public static AiClearTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public static void start() {
+        startTime = SystemClock.elapsedRealtime();
+    }
 
     public AiClearTracker event(String event) {
         this.event = event;

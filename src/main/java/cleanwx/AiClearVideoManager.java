@@ -21,7 +21,9 @@ public class AiClearVideoManager {
     public int state = AiClearPresenter.State.IDLE;
     public final List<LabelCategory> labelCategories = new ArrayList<>();
 
-    public static AiClearVideoManager getInstance() { return INSTANCE; }
+    public static AiClearVideoManager getInstance() {
+        return INSTANCE;
+    }
 
     void scan(int moduleType) {
         state = AiClearPresenter.State.SCANNING;

@@ -13,7 +13,9 @@ public class AlertDialogBuilder extends Dialog {
     protected final Button left;
     protected final Button right;
 
-    public AlertDialogBuilder(Context context) { this(context, DialogStyle.Kind.DEFAULT, DialogStyle.Layout.DEFAULT); }
+    public AlertDialogBuilder(Context context) {
+        this(context, DialogStyle.Kind.DEFAULT, DialogStyle.Layout.DEFAULT);
+    }
 
     public AlertDialogBuilder(Context context, DialogStyle.Kind kind, DialogStyle.Layout layout) {
         super(context, kind.theme);
@@ -33,10 +35,27 @@ public class AlertDialogBuilder extends Dialog {
         return button;
     }
 
-    public void setMessage(CharSequence text) { message.setText(text); }
-    public void setMessage(int resId) { message.setText(resId); }
-    public void setLeftText(int resId) { left.setText(resId); }
-    public void setLeftClickListener(View.OnClickListener listener) { left.setOnClickListener(listener); }
-    public void setRightText(int resId) { right.setText(resId); }
-    public void setRightClickListener(View.OnClickListener listener) { right.setOnClickListener(listener); }
+    public void setMessage(CharSequence text) {
+        message.setText(text);
+    }
+
+    public void setMessage(int resId) {
+        message.setText(resId);
+    }
+
+    public void setLeftText(int resId) {
+        left.setText(resId);
+    }
+
+    public void setLeftClickListener(View.OnClickListener listener) {
+        left.setOnClickListener(listener);
+    }
+
+    public void setRightText(int resId) {
+        right.setText(resId);
+    }
+
+    public void setRightClickListener(View.OnClickListener listener) {
+        right.setOnClickListener(listener);
+    }
 }

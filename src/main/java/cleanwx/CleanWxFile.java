@@ -3,5 +3,7 @@ package cleanwx;
 import java.io.File;
 
 public class CleanWxFile extends File {
-    public CleanWxFile(String path) { super(path); }
+    public CleanWxFile(String path) {
+        super(path);
+    }
 }

@@ -18,10 +18,27 @@ public class ConfirmDialog extends AlertDialogBuilder {
         message.setGravity(gravity);
     }
 
-    public void setLeftButtonText(int resId) { setLeftText(resId); }
-    public void setLeftButtonListener(View.OnClickListener listener) { setLeftClickListener(listener); }
-    public void setCancelButtonText(int resId) { cancel.setText(resId); }
-    public void setCancelButtonListener(View.OnClickListener listener) { cancel.setOnClickListener(listener); }
-    public void setConfirmButtonText(int resId) { setRightText(resId); }
-    public void setConfirmButtonListener(View.OnClickListener listener) { setRightClickListener(listener); }
+    public void setLeftButtonText(int resId) {
+        setLeftText(resId);
+    }
+
+    public void setLeftButtonListener(View.OnClickListener listener) {
+        setLeftClickListener(listener);
+    }
+
+    public void setCancelButtonText(int resId) {
+        cancel.setText(resId);
+    }
+
+    public void setCancelButtonListener(View.OnClickListener listener) {
+        cancel.setOnClickListener(listener);
+    }
+
+    public void setConfirmButtonText(int resId) {
+        setRightText(resId);
+    }
+
+    public void setConfirmButtonListener(View.OnClickListener listener) {
+        setRightClickListener(listener);
+    }
 }

@@ -11,7 +11,9 @@ public final class DialogStyle {
 
         final int theme;
 
-        Kind(int theme) { this.theme = theme; }
+        Kind(int theme) {
+            this.theme = theme;
+        }
     }
 
     public enum Layout {
@@ -19,6 +21,8 @@ public final class DialogStyle {
 
         final int orientation;
 
-        Layout(int orientation) { this.orientation = orientation; }
+        Layout(int orientation) {
+            this.orientation = orientation;
+        }
     }
 }

@@ -14,8 +14,13 @@ public final class DialogUtils {
     }
 
     /** Applies the theme that the attr resource names. */
-    public static void setTheme(Activity activity, int attrId) { activity.setTheme(ResourceUtils.resolveResId(activity, attrId)); }
-    public static View findView(Activity activity, int id) { return activity.findViewById(id); }
+    public static void setTheme(Activity activity, int attrId) {
+        activity.setTheme(ResourceUtils.resolveResId(activity, attrId));
+    }
+
+    public static View findView(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
 
     public static void show(Dialog dialog) {
         if (dialog != null && !dialog.isShowing()) {
@@ -29,5 +34,7 @@ public final class DialogUtils {
         }
     }
 
-    public static void showToast(Context context, int resId) { Toast.makeText(context, resId, Toast.LENGTH_SHORT).show(); }
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
 }

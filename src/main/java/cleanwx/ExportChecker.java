@@ -10,6 +10,11 @@ public final class ExportChecker {
         return "export_no_confirm_" + moduleType + "_" + aiClear + "_" + categoryType;
     }
 
-    public static boolean isAllowed(String key) { return PrefsStore.getBoolean(key, false); }
-    public static void allow(String key) { PrefsStore.putBoolean(key, true); }
+    public static boolean isAllowed(String key) {
+        return PrefsStore.getBoolean(key, false);
+    }
+
+    public static void allow(String key) {
+        PrefsStore.putBoolean(key, true);
+    }
 }

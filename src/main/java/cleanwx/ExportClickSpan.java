@@ -16,6 +16,10 @@ public class ExportClickSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         DialogUtils.dismiss(helper.dialog);
-        FileOpenUtils.open(ExportHelper.root().getPath(), "resource/folder", context);
+        try {
+            FileOpenUtils.open(ExportHelper.root().getPath(), "resource/folder", context);
+        } catch (Exception e) {
+            DialogUtils.showToast(context, com.dimen.gtsdiscard.R.dimen.iy9s);
+        }
     }
 }

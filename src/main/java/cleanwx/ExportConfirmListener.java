@@ -22,7 +22,9 @@ public class ExportConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (helper.remember) { ExportChecker.allow(ExportChecker.buildKey(moduleType, true, categoryType)); }
+        if (helper.remember) {
+            ExportChecker.allow(ExportChecker.buildKey(moduleType, true, categoryType));
+        }
         DialogUtils.dismiss(helper.dialog);
         helper.export(context, moduleType, categoryType, selected);
     }

@@ -18,15 +18,24 @@ public class ExportHelper {
     public ConfirmDialog dialog;
     boolean remember;
 
-    public static File root() { return new File(Environment.getExternalStorageDirectory(), EXPORT_FOLDER); }
-    public static File folder(int moduleType, int categoryType) { return new File(root(), moduleType + "_" + categoryType); }
+    public static File root() {
+        return new File(Environment.getExternalStorageDirectory(), EXPORT_FOLDER);
+    }
+
+    public static File folder(int moduleType, int categoryType) {
+        return new File(root(), moduleType + "_" + categoryType);
+    }
 
     public void export(Context context, int moduleType, int categoryType, List<?> selected) {
         File folder = folder(moduleType, categoryType);
         int copied = 0;
         for (Object item : selected) {
             File file = new File(item instanceof AiClearInfo ? ((AiClearInfo) item).path : ((ImageInfo) item).mPath);
-            if (FileUtils.copy(file, new File(folder, file.getName()))) {
+            File copy = new File(folder, file.getName());
+            for (int i = 1; copy.exists(); i++) {
+                copy = new File(folder, i + "_" + file.getName());
+            }
+            if (FileUtils.copy(file, copy)) {
                 copied++;
             }
         }

@@ -25,5 +25,7 @@ public final class SizeFormatter {
         return mutated;
     }
 
-    public static String format(long bytes) { return Formatter.formatFileSize(CleanWXApp.a(), bytes); }
+    public static String format(long bytes) {
+        return Formatter.formatFileSize(CleanWXApp.a(), bytes);
+    }
 }

@@ -14,5 +14,7 @@ public final class StatsReporter {
     private StatsReporter() {
     }
 
-    public static void report(String key) { EventTracker.track(key); }
+    public static void report(String key) {
+        EventTracker.track(key);
+    }
 }

@@ -4,5 +4,7 @@ public final class ThemeChecker {
     private ThemeChecker() {
     }
 
-    public static boolean isDark() { return ThemeUtils.isDarkTheme(); }
+    public static boolean isDark() {
+        return ThemeUtils.isDarkTheme();
+    }
 }

@@ -19,8 +19,13 @@ public final class ThemeUtils {
         return (Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
-    public static int applyAlpha(Context context, int alpha, int color) { return applyAlpha(alpha, color); }
-    public static int applyAlpha(int alpha, int color) { return ColorUtils.setAlphaComponent(color, alpha); }
+    public static int applyAlpha(Context context, int alpha, int color) {
+        return applyAlpha(alpha, color);
+    }
+
+    public static int applyAlpha(int alpha, int color) {
+        return ColorUtils.setAlphaComponent(color, alpha);
+    }
 
     public static Drawable applyAlpha(int alpha, Drawable drawable) {
         Drawable mutated = drawable.mutate();

@@ -21,11 +21,15 @@ public class TreeNode {
         this.parent = parent;
         this.data = data;
         type = parent == null ? 0 : parent.type + 1;
-        if (parent != null) { parent.children.add(this); }
+        if (parent != null) {
+            parent.children.add(this);
+        }
         setChecked(checked && (type < 2 || parent.checked));
     }
 
-    public static TreeNode root() { return new TreeNode(null, null, false); }
+    public static TreeNode root() {
+        return new TreeNode(null, null, false);
+    }
 
     public void setChecked(boolean checked) {
         this.checked = checked;
@@ -34,6 +38,8 @@ public class TreeNode {
         } else if (data instanceof ImageInfo) {
             ((ImageInfo) data).isSelected = checked;
         }
-        for (TreeNode child : children) { child.setChecked(checked); }
+        for (TreeNode child : children) {
+            child.setChecked(checked);
+        }
     }
 }

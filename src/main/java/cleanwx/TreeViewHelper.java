@@ -28,10 +28,21 @@ public class TreeViewHelper {
     private CheckListener checkListener;
     private CommonTreeView.OnItemListener itemListener;
 
-    public TreeViewHelper(CommonTreeView treeView) { this.treeView = treeView; }
-    public void setCheckListener(CheckListener listener) { checkListener = listener; }
-    public void setItemListener(CommonTreeView.OnItemListener listener) { itemListener = listener; }
-    public void bind() { treeView.setAdapter(adapter); }
+    public TreeViewHelper(CommonTreeView treeView) {
+        this.treeView = treeView;
+    }
+
+    public void setCheckListener(CheckListener listener) {
+        checkListener = listener;
+    }
+
+    public void setItemListener(CommonTreeView.OnItemListener listener) {
+        itemListener = listener;
+    }
+
+    public void bind() {
+        treeView.setAdapter(adapter);
+    }
 
     public void setRoot(TreeNode root) {
         rows.clear();
@@ -47,13 +58,17 @@ public class TreeViewHelper {
         adapter.notifyDataSetChanged();
     }
 
-    public TreeNode getNode(int position) { return rows.get(position); }
+    public TreeNode getNode(int position) {
+        return rows.get(position);
+    }
 
     private void check(TreeNode node, boolean checked) {
         node.setChecked(checked);
         report(node);
         boolean all = true;
-        for (TreeNode child : node.parent.children) { all &= child.checked; }
+        for (TreeNode child : node.parent.children) {
+            all &= child.checked;
+        }
         if (node.type == 2 && all != node.parent.checked) {
             node.parent.checked = all;
             report(node.parent);
@@ -101,6 +116,8 @@ public class TreeViewHelper {
         }
 
         @Override
-        public int getItemCount() { return rows.size(); }
+        public int getItemCount() {
+            return rows.size();
+        }
     }
 }

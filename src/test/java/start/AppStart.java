@@ -7,9 +7,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.FileUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -28,7 +31,8 @@ import java.util.List;
  * The start (README): boots the app from the launcher intent or start.activity with start.extras
  * ("k=v;n:int=1;b:bool=true"), starts each activity the app starts, runs the main looper for
  * start.seconds and prints activities, toasts, dialogs and main-thread exceptions; start.result
- * returns that result code from another app's screen to the activity that asked; start.log prints the log.
+ * returns that result code from another app's screen to the activity that asked; start.log prints the log;
+ * start.storage copies a folder into the device's external storage first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -42,6 +46,9 @@ public class AppStart {
             ShadowLog.stream = System.out;
         }
         Application app = RuntimeEnvironment.getApplication();
+        if (System.getProperty("start.storage") != null) {
+            FileUtils.copy(new File(System.getProperty("start.storage")), Environment.getExternalStorageDirectory());
+        }
         Intent intent;
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {

@@ -6,7 +6,9 @@ import android.content.Context;
 public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutManager {
     public SpanSizeLookup g;
 
-    public GridLayoutManager(Context context, int spanCount) { super(context, spanCount); }
+    public GridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
+    }
 
     @Override
     public void onLayoutChildren(androidx.recyclerview.widget.RecyclerView.Recycler recycler, androidx.recyclerview.widget.RecyclerView.State state) {

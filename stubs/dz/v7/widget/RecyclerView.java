@@ -5,6 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
-    public RecyclerView(Context context, AttributeSet attrs) { super(context, attrs); }
-    public void a(ItemDecoration decoration) { addItemDecoration(decoration); }
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(ItemDecoration decoration) {
+        addItemDecoration(decoration);
+    }
 }

@@ -11,7 +11,15 @@ public final class CleanWXApp {
     private CleanWXApp() {
     }
 
-    public static Context a() { return CommonApp.getInstance().getApplication(); }
-    public static boolean b() { return PrefsStore.getBoolean("clean_wx_switch_b", false); }
-    public static boolean f() { return PrefsStore.getBoolean("clean_wx_switch_f", false); }
+    public static Context a() {
+        return CommonApp.getInstance().getApplication();
+    }
+
+    public static boolean b() {
+        return PrefsStore.getBoolean("clean_wx_switch_b", false);
+    }
+
+    public static boolean f() {
+        return PrefsStore.getBoolean("clean_wx_switch_f", false);
+    }
 }

@@ -9,5 +9,7 @@ public final class ImageClassifier {
     private ImageClassifier() {
     }
 
-    public static List<String> classify(String path) { return Collections.singletonList(new File(path).getParentFile().getName()); }
+    public static List<String> classify(String path) {
+        return Collections.singletonList(new File(path).getParentFile().getName());
+    }
 }

@@ -24,11 +24,31 @@ public class CommonBtnRowA5 extends LinearLayout {
         addView(right, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
-    public void setUILeftButtonText(CharSequence text) { left.setText(text); }
-    public void setUILeftButtonTextColor(int color) { left.setTextColor(color); }
-    public void setUILeftButtonClickListener(View.OnClickListener listener) { left.setOnClickListener(listener); }
-    public void setUIRightButtonText(CharSequence text) { right.setText(text); }
-    public void setUIRightButtonBackgroundDrawable(Drawable drawable) { right.setBackground(drawable); }
-    public void setUIRightButtonClickListener(View.OnClickListener listener) { right.setOnClickListener(listener); }
-    public void setUIRightSelectedVisible(boolean visible) { selected.setVisibility(visible ? VISIBLE : GONE); }
+    public void setUILeftButtonText(CharSequence text) {
+        left.setText(text);
+    }
+
+    public void setUILeftButtonTextColor(int color) {
+        left.setTextColor(color);
+    }
+
+    public void setUILeftButtonClickListener(View.OnClickListener listener) {
+        left.setOnClickListener(listener);
+    }
+
+    public void setUIRightButtonText(CharSequence text) {
+        right.setText(text);
+    }
+
+    public void setUIRightButtonBackgroundDrawable(Drawable drawable) {
+        right.setBackground(drawable);
+    }
+
+    public void setUIRightButtonClickListener(View.OnClickListener listener) {
+        right.setOnClickListener(listener);
+    }
+
+    public void setUIRightSelectedVisible(boolean visible) {
+        selected.setVisibility(visible ? VISIBLE : GONE);
+    }
 }

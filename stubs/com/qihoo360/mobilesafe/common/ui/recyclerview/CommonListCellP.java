@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CommonListCellP {
     public static class Decoration extends RecyclerView.ItemDecoration {
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) { outRect.set(4, 4, 4, 4); }
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            outRect.set(4, 4, 4, 4);
+        }
     }
 }

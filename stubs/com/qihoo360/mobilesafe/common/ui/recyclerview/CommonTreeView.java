@@ -8,7 +8,9 @@ import cleanwx.TreeNode;
 import dz.v7.widget.RecyclerView;
 
 public class CommonTreeView extends RecyclerView {
-    public CommonTreeView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public CommonTreeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     public interface OnItemListener {
         boolean onItemClick(TreeNode node);

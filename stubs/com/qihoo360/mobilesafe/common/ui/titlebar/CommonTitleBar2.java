@@ -25,7 +25,15 @@ public class CommonTitleBar2 extends LinearLayout {
         addView(title);
     }
 
-    public void setTitle(CharSequence text) { title.setText(text); }
-    public void setBackIconDrawable(Drawable drawable) { back.setImageDrawable(drawable); }
-    public void setTitleColor(int color) { title.setTextColor(color); }
+    public void setTitle(CharSequence text) {
+        title.setText(text);
+    }
+
+    public void setBackIconDrawable(Drawable drawable) {
+        back.setImageDrawable(drawable);
+    }
+
+    public void setTitleColor(int color) {
+        title.setTextColor(color);
+    }
 }

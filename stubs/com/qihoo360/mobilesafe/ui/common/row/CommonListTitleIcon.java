@@ -25,10 +25,27 @@ public class CommonListTitleIcon extends LinearLayout {
         addView(right);
     }
 
-    public void setIcon(int resId) { icon.setImageResource(resId); }
-    public ImageView getIcon() { return icon; }
-    public void setTitle(CharSequence text) { title.setText(text); }
-    public void setRightText(CharSequence text) { right.setText(text); }
-    public void setRightTextVisible(boolean visible) { right.setVisibility(visible ? VISIBLE : GONE); }
-    public void setRightClickListener(View.OnClickListener listener) { right.setOnClickListener(listener); }
+    public void setIcon(int resId) {
+        icon.setImageResource(resId);
+    }
+
+    public ImageView getIcon() {
+        return icon;
+    }
+
+    public void setTitle(CharSequence text) {
+        title.setText(text);
+    }
+
+    public void setRightText(CharSequence text) {
+        right.setText(text);
+    }
+
+    public void setRightTextVisible(boolean visible) {
+        right.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setRightClickListener(View.OnClickListener listener) {
+        right.setOnClickListener(listener);
+    }
 }

@@ -2,6 +2,7 @@ package com.lorvaria.cleaner.application.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.StrictMode;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -29,6 +30,8 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The app opens its files through file:// URIs; the default policy refuses them from SDK 24.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         CommonApp.getInstance().setApplication(this);
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);

@@ -18,8 +18,9 @@ import unnamed.Settings
 class HomeViewModel(application: Application) : HomePageViewModel(application) {
 
     /**
-     * Starts the home scan: one AppSizeTask step per installed app, sizes growing to the apps'
-     * total apk size, which the largest app is the source of.
+     * Starts the home scan: one AppSizeTask step per installed app but the last, step i showing i/n
+     * of the n apps' total apk size (so the last size stays short of the total); the largest app is
+     * the source.
      */
     fun loadData() {
         val apps = Ref.ObjectRef<List<PackageInfo>>()

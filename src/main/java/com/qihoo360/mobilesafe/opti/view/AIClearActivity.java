@@ -319,10 +319,8 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
                     LabelCategory category = data.labelCategories.get(i);
                     // Label folders start unchecked unless a state was remembered.
                     isChecked = checkedStates.get(category.label) != null ? checkedStates.get(category.label) : false;
-                    // The last label folder is always created checked, ignoring any remembered
-                    // state.
                     isLastly = !(i != data.labelCategories.size() - 1);
-                    TreeNode folder = isLastly ? new TreeNode(root, category, true) : new TreeNode(root, category, isChecked);
+                    TreeNode folder = new TreeNode(root, category, isChecked);
                     // Holds the child list's monitor for the whole iteration.
                     synchronized (category.mChildList) {
                         Iterator iterator = category.mChildList.iterator();

@@ -5,7 +5,9 @@ import android.view.View;
 public class BottomTitleIconClickListener implements View.OnClickListener {
     private final AIClearActivity activity;
 
-    public BottomTitleIconClickListener(AIClearActivity activity) { this.activity = activity; }
+    public BottomTitleIconClickListener(AIClearActivity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public void onClick(View v) {

@@ -5,7 +5,9 @@ import cleanwx.AiClearPresenter;
 public class PresenterDataListener implements AiClearPresenter.Listener {
     private final AIClearActivity activity;
 
-    public PresenterDataListener(AIClearActivity activity) { this.activity = activity; }
+    public PresenterDataListener(AIClearActivity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public void onStateChanged(int state) {

@@ -7,7 +7,9 @@ import cleanwx.DialogUtils;
 public class TipDialogCancelListener implements View.OnClickListener {
     private final AIClearActivity activity;
 
-    public TipDialogCancelListener(AIClearActivity activity) { this.activity = activity; }
+    public TipDialogCancelListener(AIClearActivity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public void onClick(View v) {

@@ -7,7 +7,9 @@ import cleanwx.DialogUtils;
 public class TipDialogConfirmListener implements View.OnClickListener {
     private final AIClearActivity activity;
 
-    public TipDialogConfirmListener(AIClearActivity activity) { this.activity = activity; }
+    public TipDialogConfirmListener(AIClearActivity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public void onClick(View v) {

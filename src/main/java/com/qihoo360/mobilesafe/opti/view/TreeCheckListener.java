@@ -5,8 +5,12 @@ import cleanwx.TreeViewHelper;
 public class TreeCheckListener implements TreeViewHelper.CheckListener {
     private final AIClearActivity activity;
 
-    public TreeCheckListener(AIClearActivity activity) { this.activity = activity; }
+    public TreeCheckListener(AIClearActivity activity) {
+        this.activity = activity;
+    }
 
     @Override
-    public void onCheckChanged() { AIClearActivity.refreshDeleteButton(activity); }
+    public void onCheckChanged() {
+        AIClearActivity.refreshDeleteButton(activity);
+    }
 }

@@ -15,7 +15,9 @@ public class AiClearCategory {
 
     public AiClearCategory copy() {
         AiClearCategory category = new AiClearCategory();
-        for (AiClearInfo info : aiClearInfoList) { category.add(info); }
+        for (AiClearInfo info : aiClearInfoList) {
+            category.add(info);
+        }
         return category;
     }
 }

@@ -9,4 +9,15 @@ public class AiClearInfo {
         this.path = path;
         this.size = size;
     }
+
+    /** One file is one item, whichever scan made it. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AiClearInfo && ((AiClearInfo) o).path.equals(path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
 }

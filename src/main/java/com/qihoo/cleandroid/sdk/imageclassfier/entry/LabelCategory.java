@@ -8,5 +8,7 @@ public class LabelCategory {
     public String label;
     public List<ImageInfo> mChildList = Collections.synchronizedList(new ArrayList<ImageInfo>());
 
-    public LabelCategory(String label) { this.label = label; }
+    public LabelCategory(String label) {
+        this.label = label;
+    }
 }
