@@ -29,8 +29,13 @@ public class RootChecker {
             Process p = Runtime.getRuntime().exec(command);
             InputStreamReader dataInput = new InputStreamReader(p.getInputStream());
             BufferedReader stdin = new BufferedReader(dataInput);
-            String result = stdin.readLine();
-            matched = StringDecoder.decode("").equals(result);
+            try {
+                String result = stdin.readLine();
+                matched = StringDecoder.decode("").equals(result);
+            } finally {
+                stdin.close();
+                p.destroy();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             if (Math.floorDiv(12, 10) < 0) {

@@ -42,11 +42,11 @@ public class SensorsConfig {
     public boolean initialized = false;
 
     public static List setIgnoredClasses(SensorsConfig config, List classes) {
-        config.ignoredClasses = null;
+        config.ignoredClasses = classes;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return classes;
     }
 
     public static String normalizeAppId(SensorsConfig config, String appId) {
@@ -81,11 +81,11 @@ public class SensorsConfig {
     }
 
     public static String setIgnoredPage(SensorsConfig config, String ignoredPage) {
-        config.ignoredPage = null;
+        config.ignoredPage = ignoredPage;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
-        return null;
+        return ignoredPage;
     }
 
     public static Object clearObject(SensorsConfig config, Object value) {

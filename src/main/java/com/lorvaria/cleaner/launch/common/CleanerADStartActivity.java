@@ -214,7 +214,11 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
     }
 
     public final void hideStartupView() {
-        startupView.hide();
+        if (StartupModeManager.getInstance().getConfig().isVipTicketMode()) {
+            vipTicketStartupView.hide();
+        } else {
+            startupView.hide();
+        }
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -414,12 +418,14 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
                         }
                         break;
                     default:
+                        jumpToHome(true);
                         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("code to eat roast chicken");
                         }
                         break;
                 }
             } else {
+                jumpToHome(true);
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -623,6 +629,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         String lastTag = DialogHelper.lastTag;
         StartupModeManager.getInstance().getConfig().handleIntent(getIntent());
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

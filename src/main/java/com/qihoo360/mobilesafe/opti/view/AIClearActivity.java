@@ -198,11 +198,12 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
             }
             titleIcon.setTitle(getString(R.dimen.abc_action_bar_default_height_material));
             // For videos, the right text appears only when the latest scan has more items than the
-            // category on screen. Both managers' categories must be non-null here.
+            // category on screen. A missing category counts as none.
             if (categoryType == 0) {
                 AiClearCategory latestCategory = AiClearManager.getInstance().latestCategory;
-                int currentSize = AiClearManager.getInstance().currentCategory.aiClearInfoList.size();
-                ArrayList<AiClearInfo> infoList = latestCategory.aiClearInfoList;
+                AiClearCategory currentCategory = AiClearManager.getInstance().currentCategory;
+                int currentSize = currentCategory == null ? 0 : currentCategory.aiClearInfoList.size();
+                ArrayList<AiClearInfo> infoList = latestCategory == null ? null : latestCategory.aiClearInfoList;
                 if (infoList != null && infoList.size() > currentSize) {
                     titleIcon.setRightTextVisible(true);
                 } else {

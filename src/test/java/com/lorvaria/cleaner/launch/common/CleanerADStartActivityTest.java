@@ -83,6 +83,9 @@ public class CleanerADStartActivityTest {
     @Test
     public void reviewResultHidesStartupViewOutOfReview() {
         assertEquals(View.GONE, started().startupView.getVisibility());
+        PrefsStore.putBoolean(StartupModeManager.Config.KEY_VIP_TICKET_MODE, true);
+        assertEquals(View.GONE, started().vipTicketStartupView.getVisibility());
+        PrefsStore.putBoolean(StartupModeManager.Config.KEY_VIP_TICKET_MODE, false);
         PrefsStore.putBoolean(ReviewCheckCallback.KEY_REVIEW_MODEL, true);
         assertEquals(View.VISIBLE, started().startupView.getVisibility());
     }

@@ -113,6 +113,9 @@ public class AIClearActivityTest {
         videos.destroy();
         put(0, "q.mp4", 1);
         assertEquals(2, tree(open(0, 0)).getChildCount());
+        AiClearManager.getInstance().state = 2;
+        AiClearManager.getInstance().latestCategory = AiClearManager.getInstance().currentCategory = null;
+        assertEquals(View.VISIBLE, open(0, 0).findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test
