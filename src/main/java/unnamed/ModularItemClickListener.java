@@ -7,6 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xmiles.toolmodularui.adapter.ModularUiAdapter;
 import com.xmiles.toolmodularui.bean.ModularInner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ModularItemClickListener implements BaseQuickAdapter.o0oOo {
     public final ModularUiAdapter adapter;
 
@@ -17,7 +19,7 @@ public final class ModularItemClickListener implements BaseQuickAdapter.o0oOo {
     @Override
     public final void o00oOoo0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ModularUiAdapter modularUiAdapter = this.adapter;
-        d42.oO0OOOO(modularUiAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(modularUiAdapter, "this$0");
         Object item = baseQuickAdapter.getItem(i);
         ModularInner modularInner = item instanceof ModularInner ? (ModularInner) item : null;
         if (!(modularInner == null)) {

@@ -5,6 +5,8 @@ import android.view.View;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.NewJunkCleanActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewJunkCleanClickListener implements View.OnClickListener {
     public final NewJunkCleanActivity activity;
 
@@ -16,7 +18,7 @@ public final class NewJunkCleanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewJunkCleanActivity newJunkCleanActivity = this.activity;
         NewJunkCleanActivity.Companion companion = NewJunkCleanActivity.Companion;
-        d42.oO0OOOO(newJunkCleanActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newJunkCleanActivity, "this$0");
         newJunkCleanActivity.onClick(view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

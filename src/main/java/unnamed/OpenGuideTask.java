@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.lorvaria.cleaner.module.home.permission.activity.GuideOpenActivity;
 import com.lorvaria.cleaner.module.home.permission.activity.PermissionListActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenGuideTask implements Runnable {
     public final PermissionListActivity activity;
     public final String permissionDesc;
@@ -19,9 +21,9 @@ public final class OpenGuideTask implements Runnable {
         PermissionListActivity activity = this.activity;
         String permissionDesc = this.permissionDesc;
         int listConstant = PermissionListActivity.listConstant;
-        d42.oO0OOOO(activity, "this$0");
-        d42.oO0OOOO(permissionDesc, "$permissionDesc");
-        d42.oO0OOOO(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(permissionDesc, "$permissionDesc");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, GuideOpenActivity.class);
         // Intent.FLAG_ACTIVITY_NEW_TASK
         intent.addFlags(268435456);
