@@ -2,14 +2,15 @@ package unnamed;
 
 import android.opengl.GLES10;
 
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+
 public final class ImageCacheHolder {
-    public static zs0 sharedBitmapCache;
+    public static ImageSize maxBitmapSize;
 
     static {
         int[] params = new int[1];
-        // GL_MAX_TEXTURE_SIZE
-        GLES10.glGetIntegerv(3379, params, 0);
+        GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, params, 0);
         int maxTextureSize = Math.max(params[0], 2048);
-        sharedBitmapCache = new zs0(maxTextureSize, maxTextureSize);
+        maxBitmapSize = new ImageSize(maxTextureSize, maxTextureSize);
     }
 }

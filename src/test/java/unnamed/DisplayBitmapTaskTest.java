@@ -19,13 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DisplayBitmapTaskTest {
-    static class Aware extends ImageViewAware implements gt0 {
-        Aware(ImageView view) {
-            super(view);
-        }
-    }
-
-    static class Listener extends SimpleImageLoadingListener implements kt0 {
+    static class Listener extends SimpleImageLoadingListener {
         String calls = "";
 
         @Override
@@ -41,25 +35,25 @@ public class DisplayBitmapTaskTest {
 
     @Test
     public void showsWhenViewStillWaitsForUriElseCancels() {
-        ss0 engine = new ss0();
+        ImageLoaderEngine engine = new ImageLoaderEngine();
         for (String waiting : new String[] {"a.png", "b.png"}) {
             ImageView view = new ImageView(RuntimeEnvironment.getApplication());
-            Aware aware = new Aware(view);
-            engine.oO0OOOO.put(aware.getId(), waiting);
+            ImageViewAware aware = new ImageViewAware(view);
+            engine.loadingUris.put(aware.getId(), waiting);
             Listener listener = new Listener();
-            ts0 info = new ts0("a.png", aware, "key", new ts0.Options(DisplayImageOptions.createSimple()), listener);
+            ImageLoadingInfo info = new ImageLoadingInfo("a.png", aware, "key", DisplayImageOptions.createSimple(), listener);
             new DisplayBitmapTask(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), info, engine, LoadedFrom.DISC_CACHE).run();
             boolean shown = waiting.equals("a.png");
             assertEquals(shown ? "complete key" : "cancelled key", listener.calls);
             assertEquals(shown, view.getDrawable() != null);
-            assertEquals(shown ? null : waiting, engine.oO0OOOO.get(aware.getId()));
+            assertEquals(shown ? null : waiting, engine.loadingUris.get(aware.getId()));
         }
     }
 
     @Test
-    public void sharedSizeIsGlMaxTextureSizeAtLeast2048() {
+    public void maxBitmapSizeIsGlMaxTextureSizeAtLeast2048() {
         int[] max = new int[1];
         GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, max, 0);
-        assertEquals(Math.max(max[0], 2048), ImageCacheHolder.sharedBitmapCache.getWidth());
+        assertEquals(Math.max(max[0], 2048), ImageCacheHolder.maxBitmapSize.getWidth());
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.nostra13.universalimageloader.core.imageaware.ImageAware;
-
-/** The image aware of the image loader: Universal Image Loader's ImageAware. */
-public interface gt0 extends ImageAware {
-}
