@@ -4,8 +4,9 @@ package com.qihoo360.mobilesafe.common.ui.recyclerview;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cleanwx.TreeNode;
-import dz.v7.widget.RecyclerView;
 
 public class CommonTreeView extends RecyclerView {
     public CommonTreeView(Context context, AttributeSet attrs) {

@@ -15,6 +15,8 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import cleanwx.AiClearDeleteCallback;
 import cleanwx.AiClearDeleteTask;
 import cleanwx.AiClearManager;
@@ -58,8 +60,6 @@ import com.qihoo360.mobilesafe.common.ui.recyclerview.CommonTreeView;
 import com.qihoo360.mobilesafe.common.ui.titlebar.CommonTitleBar2;
 import com.qihoo360.mobilesafe.env.CleanWXApp;
 import com.qihoo360.mobilesafe.ui.common.row.CommonListTitleIcon;
-
-import dz.v7.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,10 +123,10 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         // The tree is laid out on a 4-column grid; GridSpanSizeLookup supplies each row's span.
         int spanCount = 4;
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
-        layoutManager.g = new GridSpanSizeLookup(this);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
         treeHelper.treeView.setLayoutManager(layoutManager);
         CommonListCellP.Decoration cellP = new CommonListCellP.Decoration();
-        treeHelper.treeView.a(cellP);
+        treeHelper.treeView.addItemDecoration(cellP);
         treeHelper.bind();
         treeHelper.setItemListener(this);
         emptyView = findViewById(R.id.ll_empty);

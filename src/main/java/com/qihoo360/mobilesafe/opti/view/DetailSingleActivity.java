@@ -67,7 +67,7 @@ public class DetailSingleActivity extends BaseSingleActivity {
                 args.putInt("extra_module_type", moduleType);
                 args.putInt("extra_category_id", maskId);
                 fragment.setArguments(args);
-                getSupportFragmentManager().a().a(R.id.fl_container, fragment).b();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
                 // Returning here is the only path that keeps the activity open.
                 return;
             }
