@@ -9,7 +9,7 @@ import com.xmiles.toolmodularui.bean.ModularInner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ModularItemClickListener implements BaseQuickAdapter.o0oOo {
+public final class ModularItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final ModularUiAdapter adapter;
 
     public ModularItemClickListener(ModularUiAdapter modularUiAdapter) {
@@ -17,7 +17,7 @@ public final class ModularItemClickListener implements BaseQuickAdapter.o0oOo {
     }
 
     @Override
-    public final void o00oOoo0(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         ModularUiAdapter modularUiAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(modularUiAdapter, "this$0");
         Object item = baseQuickAdapter.getItem(i);

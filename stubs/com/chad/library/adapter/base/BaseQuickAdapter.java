@@ -1,4 +1,4 @@
-// Stands in for BRVAH's BaseQuickAdapter (repackaged, shortened names): a thin adapter over AndroidX RecyclerView.
+// Stands in for BRVAH's BaseQuickAdapter: a thin adapter over AndroidX RecyclerView.
 package com.chad.library.adapter.base;
 
 import android.view.View;
@@ -9,19 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /** Item click listener. */
-    public interface o0oOo {
-        void o00oOoo0(BaseQuickAdapter adapter, View view, int position);
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     private final List<T> data;
-    private o0oOo onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     protected BaseQuickAdapter(List<T> data) {
         this.data = data;
     }
 
-    public void setOnItemClickListener(o0oOo listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -43,7 +42,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<RecyclerV
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.o00oOoo0(this, v, position);
+                onItemClickListener.onItemClick(this, v, position);
             }
         });
         return holder;
