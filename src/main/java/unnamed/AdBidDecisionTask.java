@@ -19,7 +19,7 @@ public final class AdBidDecisionTask implements Runnable {
             Logger.log("");
             AdWorker adWorker = slot0.adWorker;
             if (adWorker != null) {
-                adWorker.OO00O00(slot0.requestInfo);
+                adWorker.onLoaderDecided(slot0.requestInfo);
             }
             return;
         }

@@ -60,6 +60,6 @@ public final class AdRequestState {
     public void finishDecision() {
         finished = true;
         LogUtils.d(logBuilder.toString());
-        adWorker.OO00O00(requestInfo);
+        adWorker.onLoaderDecided(requestInfo);
     }
 }

@@ -13,11 +13,11 @@ public class AdWorker {
 
     /** Loads the position's loaders: there are none here, so the request ends without one. */
     public void load() {
-        OO00O00(null);
+        onLoaderDecided(null);
     }
 
     /** Takes a request's decided loader and shows its ad. */
-    public void OO00O00(AdLoader shown) {
+    public void onLoaderDecided(AdLoader shown) {
         listener.onAdFailed(shown == null ? "no ad loader" : "no ad for " + shown.getPositionId());
     }
 }
