@@ -26,6 +26,6 @@ public final class SizeFormatter {
     }
 
     public static String format(long bytes) {
-        return Formatter.formatFileSize(CleanWXApp.a(), bytes);
+        return Formatter.formatFileSize(CleanWXApp.getContext(), bytes);
     }
 }

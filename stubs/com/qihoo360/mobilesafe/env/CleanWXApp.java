@@ -11,7 +11,7 @@ public final class CleanWXApp {
     private CleanWXApp() {
     }
 
-    public static Context a() {
+    public static Context getContext() {
         return CommonApp.getInstance().getApplication();
     }
 

@@ -230,7 +230,7 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
                     String filePath = ((AiClearInfo) object).path;
                     try {
                         if (VideoUtils.isVideo(filePath)) {
-                            FileOpenUtils.open(filePath, "video/*", CleanWXApp.a());
+                            FileOpenUtils.open(filePath, "video/*", CleanWXApp.getContext());
                         } else {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_VIEW);
@@ -238,11 +238,11 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
                             // NEW_TASK is needed because the intent is started from the
                             // application context, not this activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            CleanWXApp.a().startActivity(intent);
+                            CleanWXApp.getContext().startActivity(intent);
                         }
                     } catch (Exception e) {
                         // Any failure to open the file ends in a toast, never a crash.
-                        DialogUtils.showToast(CleanWXApp.a(), com.dimen.gtsdiscard.R.dimen.iy9s);
+                        DialogUtils.showToast(CleanWXApp.getContext(), com.dimen.gtsdiscard.R.dimen.iy9s);
                     }
                 } else if (object instanceof ImageInfo) {
                     try {
@@ -362,7 +362,7 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         List<?> selectedList = activity.presenter.getSelectedList(activity.categoryType);
         // An empty selection only shows a toast and reports no statistic.
         if (selectedList.isEmpty()) {
-            DialogUtils.showToast(CleanWXApp.a(), com.dimen.gtsdiscard.R.dimen.iy8t);
+            DialogUtils.showToast(CleanWXApp.getContext(), com.dimen.gtsdiscard.R.dimen.iy8t);
             return;
         }
 
