@@ -8,10 +8,10 @@ public class ConfigKey {
     public int level;
     public int mode;
 
-    public ConfigKey(String userId, String id) {
-        this.id = userId;
-        this.label = id;
-        if (Build.VERSION.SDK_INT >= 24) {
+    public ConfigKey(String id, String label) {
+        this.id = id;
+        this.label = label;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // API 24 及以上 mode 为 3
             this.mode = 3;
         }
