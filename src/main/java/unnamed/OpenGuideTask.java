@@ -25,8 +25,7 @@ public final class OpenGuideTask implements Runnable {
         Intrinsics.checkNotNullParameter(permissionDesc, "$permissionDesc");
         Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, GuideOpenActivity.class);
-        // Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         GuideOpenActivity.prepareLaunch();
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

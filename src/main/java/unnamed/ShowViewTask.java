@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 public final class ShowViewTask implements Runnable {
@@ -11,8 +12,7 @@ public final class ShowViewTask implements Runnable {
 
     @Override
     public final void run() {
-        // View.VISIBLE
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }

@@ -99,8 +99,8 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         moduleType = IntentUtils.getInt(intent, "extra_module_type", -1);
         categoryType = IntentUtils.getInt(intent, "extra_ai_category_type", 0);
         presenter = AiClearPresenter.create(moduleType);
-        CommonTitleBar2 titleBar = (CommonTitleBar2) findViewById(2131427365);
-        titleIcon = (CommonListTitleIcon) findViewById(R.id.title_icon);
+        CommonTitleBar2 titleBar = findViewById(R.id.ai_clear_title_bar);
+        titleIcon = findViewById(R.id.title_icon);
         // The scan state comes from AiClearManager for videos and from AiClearVideoManager
         // otherwise. Callers update it through setState.
         if (categoryType == 0) {
@@ -118,7 +118,7 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         titleBar.setBackgroundColor(ThemeUtils.applyAlpha(this, 100, getResources()
                 .getColor(ResourceUtils.resolveResId(this, com.dimen.gtsdiscard.R.anim.hr))));
         updateTitleIcon();
-        treeHelper = new TreeViewHelper((CommonTreeView) findViewById(R.id.treeview));
+        treeHelper = new TreeViewHelper(findViewById(R.id.treeview));
         treeHelper.setCheckListener(new TreeCheckListener(this));
         // The tree is laid out on a 4-column grid; GridSpanSizeLookup supplies each row's span.
         int spanCount = 4;
@@ -130,11 +130,11 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         treeHelper.bind();
         treeHelper.setItemListener(this);
         emptyView = findViewById(R.id.ll_empty);
-        TextView mTextDesc = (TextView) findViewById(R.id.tv_desc);
+        TextView mTextDesc = findViewById(R.id.tv_desc);
         mTextDesc.setText(getText(R.dimen.abc_action_bar_icon_vertical_padding_material));
-        bottomButtonRow = (CommonBtnRowA5) findViewById(R.id.row_bottom_button);
+        bottomButtonRow = findViewById(R.id.row_bottom_button);
         updateDeleteButton();
-        bottomButtonRow.setUIRightButtonBackgroundDrawable(ThemeUtils.applyAlpha(121, getResources().getDrawable(2130837804)));
+        bottomButtonRow.setUIRightButtonBackgroundDrawable(ThemeUtils.applyAlpha(121, getResources().getDrawable(R.drawable.bg_ai_clear_right_button)));
         if (ThemeUtils.isDarkTheme()) {
             bottomButtonRow.setUILeftButtonTextColor(ThemeUtils.applyAlpha(100, Color.GRAY));
         }
@@ -167,9 +167,9 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         if (state == AiClearPresenter.State.IDLE) {
             // 如果状态为空闲，则显示普通的icon
             if (CleanWXApp.b()) {
-                titleIcon.setIcon(2130837709);
+                titleIcon.setIcon(R.drawable.ic_ai_clear_title_alt);
             } else {
-                titleIcon.setIcon(2130837708);
+                titleIcon.setIcon(R.drawable.ic_ai_clear_title);
             }
             titleIcon.setTitle(getString(CleanWXApp.f() ? R.dimen.abc_action_bar_default_padding_end_material
                     : R.dimen.abc_text_size_display_3_material));
@@ -177,7 +177,7 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
             titleIcon.getIcon().clearAnimation();
         } else if (state == AiClearPresenter.State.SCANNING) {
             // 如果在扫描状态，显示扫描中，并有动画
-            titleIcon.setIcon(2130837869);
+            titleIcon.setIcon(R.drawable.ic_ai_clear_scanning);
             // The end angle 3,600,000° is 10,000 full turns over 10,000,000 ms, so one turn per
             // second. It ends on a multiple of 360, so RESTART causes no visible jump.
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360 * 10000, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
@@ -192,9 +192,9 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         } else if (state == AiClearPresenter.State.DONE) {
             // 如果扫描结束，则关闭动画显示icon
             if (CleanWXApp.b()) {
-                titleIcon.setIcon(2130837709);
+                titleIcon.setIcon(R.drawable.ic_ai_clear_title_alt);
             } else {
-                titleIcon.setIcon(2130837708);
+                titleIcon.setIcon(R.drawable.ic_ai_clear_title);
             }
             titleIcon.setTitle(getString(R.dimen.abc_action_bar_default_height_material));
             // For videos, the right text appears only when the latest scan has more items than the

@@ -50,7 +50,7 @@ public class DetailSingleActivity extends BaseSingleActivity {
             CategoryInfo categoryInfo = categoryManager.getCategory(maskId);
             // If the id matches no category, the code falls through to finish().
             if (categoryInfo != null) {
-                CommonTitleBar2 titleBar = (CommonTitleBar2) DialogUtils.findView(this, 2131427369);
+                CommonTitleBar2 titleBar = (CommonTitleBar2) DialogUtils.findView(this, R.id.detail_title_bar);
                 // Module 0 takes the video title; any other module takes the picture title.
                 titleBar.setTitle(moduleType == 0 ? CategoryTitleUtils.getVideoTitle(categoryInfo, this) :
                         CategoryTitleUtils.getPictureTitle(categoryInfo, this));
