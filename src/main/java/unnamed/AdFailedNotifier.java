@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Build;
 
-import com.xm.ark.adcore.core.IAdListener;
 
 /**
  * 广告加载失败回调：通知监听器广告加载失败。
@@ -16,11 +15,9 @@ public final class AdFailedNotifier implements Runnable {
 
     @Override
     public final void run() {
-        IAdListener listener0 = owner.listener;
-
-        if (listener0 != null) {
+        if (owner.listener != null) {
             String message = Logger.log("");
-            listener0.onAdFailed(message);
+            owner.listener.onAdFailed(message);
         }
 
         long currentTime = System.currentTimeMillis();

@@ -11,7 +11,6 @@ public final class AddCoinDismissTask implements Runnable {
 
     @Override
     public final void run() {
-        AddCoinDialog dialog = this.dialog;
         if (!dialog.closed) {
             dialog.finish();
         }

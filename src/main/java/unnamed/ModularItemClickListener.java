@@ -18,13 +18,12 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ModularUiAdapter modularUiAdapter = this.adapter;
-        Intrinsics.checkNotNullParameter(modularUiAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Object item = baseQuickAdapter.getItem(i);
         ModularInner modularInner = item instanceof ModularInner ? (ModularInner) item : null;
         if (!(modularInner == null)) {
-            if (modularUiAdapter.itemClickCallback != null) {
-                ToStringHelper.handleItemClick(modularInner, i, modularUiAdapter.itemClickCallback);
+            if (adapter.itemClickCallback != null) {
+                ToStringHelper.handleItemClick(modularInner, i, adapter.itemClickCallback);
             }
         }
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {

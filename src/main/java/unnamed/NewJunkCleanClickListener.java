@@ -16,10 +16,8 @@ public final class NewJunkCleanClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewJunkCleanActivity newJunkCleanActivity = this.activity;
-        NewJunkCleanActivity.Companion companion = NewJunkCleanActivity.Companion;
-        Intrinsics.checkNotNullParameter(newJunkCleanActivity, "this$0");
-        newJunkCleanActivity.onClick(view);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onClick(view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -18,9 +18,6 @@ public final class OpenGuideTask implements Runnable {
 
     @Override
     public final void run() {
-        PermissionListActivity activity = this.activity;
-        String permissionDesc = this.permissionDesc;
-        int listConstant = PermissionListActivity.listConstant;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(permissionDesc, "$permissionDesc");
         Intrinsics.checkNotNullParameter(activity, "context");

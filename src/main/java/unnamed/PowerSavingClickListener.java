@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
-import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final class PowerSavingClickListener implements View.OnClickListener {
@@ -11,7 +10,6 @@ public final class PowerSavingClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewPowerSavingActivity activity = NewPowerSavingActivity.instance;
         WebPageLauncher.open(AppConfig.customerServiceUrl, "", true, true, false);
         EventTracker.track("app_activity", "activity_name", "\u8054\u7cfb\u5ba2\u670d", "activity_state",
                 "\u70b9\u51fb\u9996\u9875_\u5165\u53e3");

@@ -9,7 +9,6 @@ public class RootChecker {
     public static boolean rooted;
 
     public static boolean isRooted() {
-        boolean rooted = RootChecker.rooted;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }

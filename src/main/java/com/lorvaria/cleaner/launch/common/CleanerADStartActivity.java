@@ -49,7 +49,6 @@ import unnamed.StringMatcher;
 import unnamed.SizeFormatter;
 import unnamed.Checks;
 import unnamed.StartupModeManager;
-import unnamed.DialogHelper;
 import unnamed.StartupTaskRunner;
 import unnamed.ReviewCheckCallback;
 import unnamed.StartupInitializer;
@@ -116,10 +115,8 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
             LaunchTracer.trace("启动页到审核结果返回" );
 
             if (!reviewResult && !AppMode.isLimitedMode()) {
-                getApplication();
                 AdSdkInitializer.init(getApplication());
                 hideStartupView();
-                HomeContentLoader loader = HomeContentLoader.INSTANCE;
                 HomeContentLoader.preload();
             }
 
@@ -620,7 +617,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
     public void onDestroy() {
         super.onDestroy();
         EventDispatcher.getDefault().unregister(this);
-        ServiceConnection connection = hiServiceConnection;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
@@ -630,7 +626,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        String lastTag = DialogHelper.lastTag;
         StartupModeManager.getInstance().getConfig().handleIntent(getIntent());
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");

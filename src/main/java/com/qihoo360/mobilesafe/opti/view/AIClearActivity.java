@@ -125,8 +125,7 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
         treeHelper.treeView.setLayoutManager(layoutManager);
-        CommonListCellP.Decoration cellP = new CommonListCellP.Decoration();
-        treeHelper.treeView.addItemDecoration(cellP);
+        treeHelper.treeView.addItemDecoration(new CommonListCellP.Decoration());
         treeHelper.bind();
         treeHelper.setItemListener(this);
         emptyView = findViewById(R.id.ll_empty);
@@ -315,12 +314,10 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
                     > 0) {
                 // 刷新图片
                 root = TreeNode.root();
-                boolean isLastly;
                 for (int i = 0; i < data.labelCategories.size(); i++) {
                     LabelCategory category = data.labelCategories.get(i);
                     // Label folders start unchecked unless a state was remembered.
                     isChecked = checkedStates.get(category.label) != null ? checkedStates.get(category.label) : false;
-                    isLastly = !(i != data.labelCategories.size() - 1);
                     TreeNode folder = new TreeNode(root, category, isChecked);
                     // Holds the child list's monitor for the whole iteration.
                     synchronized (category.mChildList) {

@@ -19,7 +19,7 @@ import unnamed.OpenGuideTask;
  */
 public class PermissionListActivity extends AppCompatActivity {
     /** Request code of the permission settings screens. */
-    public static final int listConstant = 1001;
+    public static final int PERMISSION_REQUEST_CODE = 1001;
     /** Lets the settings screen open before the guide goes over it. */
     private static final long GUIDE_DELAY = 500L;
 
@@ -39,7 +39,7 @@ public class PermissionListActivity extends AppCompatActivity {
 
     public void openSetting(Intent setting, String permissionDesc) {
         LogUtils.i("PermissionListActivity", "openSetting " + setting.getAction());
-        startActivityForResult(setting, listConstant);
+        startActivityForResult(setting, PERMISSION_REQUEST_CODE);
         ActivityLauncher.runDelayed(new OpenGuideTask(this, permissionDesc), GUIDE_DELAY);
     }
 }

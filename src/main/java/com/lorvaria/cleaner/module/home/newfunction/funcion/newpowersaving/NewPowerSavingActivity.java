@@ -11,22 +11,10 @@ import unnamed.PowerSavingClickListener;
 
 @Route(path = "/boost/PowerSaveActivity")
 public class NewPowerSavingActivity extends AppCompatActivity {
-    /** The screen while it is created. */
-    public static NewPowerSavingActivity instance;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance = this;
         setContentView(R.layout.activity_new_power_saving);
         findViewById(R.id.iv_power_saving_service).setOnClickListener(PowerSavingClickListener.instance);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (instance == this) {
-            instance = null;
-        }
     }
 }
