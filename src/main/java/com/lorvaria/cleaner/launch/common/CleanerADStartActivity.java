@@ -111,7 +111,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         @Override
         public void onReviewResult(boolean reviewResult) {
             AppStateStore.putBoolean("key_review_model", reviewResult);
-            for (int i = 0; i < 10; i++) {}
             LaunchTracer.trace("启动页到审核结果返回" );
 
             if (!reviewResult && !AppMode.isLimitedMode()) {
@@ -133,7 +132,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
                 PropertyTracker.track("ScreenLockLoad",
                         "activity_state", "初始化失败",
                         "fail_reason", "审核状态中");
-                for (int i = 0; i < 10; i++) {}
             }
             PropertyTracker.track("ExamineMode",
                     "examine_state", reviewState);
@@ -144,28 +142,16 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
             Object systemService = Utils.getApp().getSystemService(Logger.decode(""));
             if (systemService == null) {
                 NullPointerException e = new NullPointerException(Logger.decode(""));
-                for (int i = 0; i < 10; i++) {}
                 throw e;
             }
             ActivityManager.MemoryInfo memoryInfo = ToStringHelper.getMemoryInfo((ActivityManager) systemService);
             // 系统总内存与可用内存
             Pair<Long, Long> allMemoryInfo = new Pair<>(memoryInfo.totalMem, memoryInfo.availMem);
-            for (int i = 0; i < 10; i++) {}
             StatReporter.report(10329, SizeFormatter.formatMemory(SizeConverter.convert(allMemoryInfo.getFirst())));
-            for (int i = 0; i < 10; i++) {}
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
-            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
         }
 
         @Override
         public void loadAd() {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java");
-            }
         }
     };
 
@@ -182,32 +168,20 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
     public ServiceConnection hiServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
         }
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
         }
     };
 
     public static void onReviewCallback(Boolean result) {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void finish() {
         super.finish();
         pendingResume = false;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public final void hideStartupView() {
@@ -216,18 +190,12 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         } else {
             startupView.hide();
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public final void jumpToHome(boolean isFromStartPage) {
         if (AppMode.isLimitedMode()  && JumpBlocker.getInstance().isBlocking()){
             pendingResume = true;
             pendingFromStartPage = isFromStartPage;
-            if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
             return;
         }
 
@@ -243,10 +211,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         intent.putExtras(getIntent());
         startActivity(intent);
         finish();
-
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public final void setupDesktopWidget() {
@@ -254,9 +218,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
 
         if (RomUtils.isXiaomi()) {
             showStartupScreen();
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             return;
         }
         if (!LaunchSettings.hasWallpaperFlagSet()) {
@@ -268,9 +229,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
             }
             boolean isHonor = StringMatcher.equalsText("HONOR", brand, true);
 
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
             if (isHonor) {
                 showStartupScreen();
             } else {
@@ -282,17 +240,11 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         } else {
             showStartupScreen();
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void onFinish() {
         handleLaunchIntent();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public final void showStartupScreen() {
@@ -313,9 +265,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
             e.printStackTrace();
         }
 
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         LaunchTracer.trace("启动页到去show开屏");
         if (StartupModeManager.getInstance().getConfig().isVipTicketMode()) {
             vipTicketStartupView.showSplash();
@@ -324,10 +273,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         }
         if (LaunchCounter.getLaunchCount() > 1 && !RomUtils.isVivo()) {
             WidgetWeChatClear4X1.INSTANCE.requestPin(this);
-            for (int i = 0; i < 10; i++) {}
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
         }
     }
 
@@ -335,17 +280,11 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         if (ContextUtils.getRunningActivity(getApplicationContext()) != null) {
             jumpToHome(false);
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public final void handleLaunchIntent() {
         LogUtils.i("appStartLog", "exit()");
         if (exitStarted) {
-            if (Math.floorDiv(12, 10) < 0) {
-                System.out.println("no, I am going to eat launch");
-            }
             return;
         }
         exitStarted = true;
@@ -367,25 +306,16 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
                                 .build("/boost/JunkCleanActivity")
                                 .navigation(this);
                         finish();
-                        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("code to eat roast chicken");
-                        }
                         break;
                     case "BOOT":
                         ARouter.getInstance()
                                 .build("/boost/BoostActivity")
                                 .navigation(this);
                         finish();
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
                         break;
                     case "POWER_SAVING":
                         ARouter.getInstance().build("/boost/PowerSaveActivity").navigation(this);
                         finish();
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
                         break;
                     case "WiFI":
                         Intent intent = new Intent(this, HomeActivity.class);
@@ -393,9 +323,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
                         intent.putExtra("CLICK_TARGET", clickTarget);
                         startActivity(intent);
                         finish();
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
                         break;
                     case "UNDETERMINED":
                         String jumpPath = getIntent().getStringExtra("JUMP_PATH");
@@ -410,28 +337,15 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
                             ARouter.getInstance().build(jumpPath).navigation(this);
                         }
                         finish();
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
                         break;
                     default:
                         jumpToHome(true);
-                        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("code to eat roast chicken");
-                        }
                         break;
                 }
             } else {
                 jumpToHome(true);
-                if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
             }
-            for (int i = 0; i < 10; i++) {}
             return;
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
         }
         if (getIntent().getIntExtra("JUMP_TO", -1) != -1) {
             LogUtils.i("appStartLog", "jumpTo != -1");
@@ -457,9 +371,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
             }
             jumpToHome(true);
         }
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
@@ -479,9 +390,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
                 @Override
                 public void run() {
                     BaseApplication.returningFromWallpaper = false;
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                 }
             }, 2000 * 10);
             NewbieTracker.trackEntry("返回app", isFirstStart ? "新手流程" : "二次进入APP");
@@ -502,32 +410,21 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
             NewbieTracker.trackStep("新埋点——壁纸结束去开屏");
             showStartupScreen();
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(-1, -1);
-        int oldLevel = Build.VERSION.SDK_INT;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < oldLevel) {
-            System.out.println("code to eat roast chicken");
-        }
 
         setContentView(R.layout.cx);
         LogUtils.i("appStartLog", "CleanerADStartActivity onCreate" + toString());
@@ -544,7 +441,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         if (is30MinStart) {
             NewbieTracker.trackThirtyMinStart("成功");
         }
-        for (int i = 0; i < 10; i++) {}
         if (StartupModeManager.getInstance().getConfig().isVipTicketMode()) {
             vipTicketStartupView = findViewById(R.id.jlf9);
             vipTicketStartupView.setVisibility(View.VISIBLE);
@@ -557,9 +453,6 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
 
         isFirstStart = AppStateStore.isFirstStart(getApplication());
         NewbieTracker.isFirstStart = isFirstStart;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
 
         StatReporter.start();
 
@@ -576,11 +469,7 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         }
         LaunchIntentHandler.reset();
         Intent intent = getIntent();
-        if (intent == null) {
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
-        } else {
+        if (intent != null) {
             String uuid = intent.getStringExtra(Logger.decode(""));
             String sourceApp = intent.getStringExtra(Logger.decode(""));
             intent.getStringExtra(Logger.decode(""));
@@ -602,24 +491,15 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
                             Logger.decode(""), Logger.decode(""));
                 }
             }
-            if (67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc");
-            }
         }
         startupCallback.request(this);
         WidgetGuide.INSTANCE.register(this);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         EventDispatcher.getDefault().unregister(this);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
@@ -627,18 +507,12 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         super.onNewIntent(intent);
         setIntent(intent);
         StartupModeManager.getInstance().getConfig().handleIntent(getIntent());
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         AppStateStore.setForeground(ContextUtils.getAppContext(), false);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
@@ -651,16 +525,9 @@ public class CleanerADStartActivity extends AppCompatActivity implements FinishC
         if (pendingResume) {
             jumpToHome(pendingFromStartPage);
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public final void runDeferredInit() {
         ActivityLauncher.runAsync(new DeferredInitTask(this));
-        for (int i = 0; i < 10; i++) {}
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 }
