@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Build;
-
-
 /**
  * 广告加载失败回调：通知监听器广告加载失败。
  */
@@ -19,11 +16,5 @@ public final class AdFailedNotifier implements Runnable {
             String message = Logger.log("");
             owner.listener.onAdFailed(message);
         }
-
-        long currentTime = System.currentTimeMillis();
-        if (currentTime < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
-
     }
 }

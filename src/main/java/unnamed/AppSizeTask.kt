@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.pm.PackageInfo
-import android.os.Build
 import com.blankj.utilcode.util.AppUtils
 import com.lorvaria.home.viewmodel.HomePageViewModel
 import java.util.TimerTask
@@ -42,9 +41,6 @@ class AppSizeTask(
         viewModel.isScanning = true
         scanState.updateState(1)
         scanState.appName = AppUtils.getAppName(apps.element[currentIndex.element].packageName)
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT.toLong()){
-            println("i am a java")
-        }
         if (viewModel.isScanFresh(Settings.getInstance().lastScanTime(),600000L)){
             if (viewModel.sizeScale != 0L){
                 // Example: sizeScale 1000, index 3, 10 apps gives 300.

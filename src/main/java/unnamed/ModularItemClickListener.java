@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,9 +24,6 @@ public final class ModularItemClickListener implements BaseQuickAdapter.OnItemCl
             if (adapter.itemClickCallback != null) {
                 ToStringHelper.handleItemClick(modularInner, i, adapter.itemClickCallback);
             }
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
         }
     }
 }

@@ -24,13 +24,7 @@ public final class OpenGuideTask implements Runnable {
         Intent intent = new Intent(activity, GuideOpenActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         GuideOpenActivity.prepareLaunch();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         intent.putExtra("flag", permissionDesc);
         ActivityLauncher.start(intent);
-        int i = 0;
-        for (int j = 0; j < 10; j++) {}
-        for (; i < 10; i++) {}
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Build;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -14,8 +13,5 @@ public final class PowerSavingClickListener implements View.OnClickListener {
         EventTracker.track("app_activity", "activity_name", "\u8054\u7cfb\u5ba2\u670d", "activity_state",
                 "\u70b9\u51fb\u9996\u9875_\u5165\u53e3");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 }

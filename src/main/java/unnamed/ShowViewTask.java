@@ -13,8 +13,5 @@ public final class ShowViewTask implements Runnable {
     @Override
     public final void run() {
         this.view.setVisibility(View.VISIBLE);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 }
