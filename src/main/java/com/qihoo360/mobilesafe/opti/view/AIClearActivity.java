@@ -146,7 +146,6 @@ public class AIClearActivity extends BaseCleanActivity implements CommonTreeView
         // onDestroy detaches it and releases the presenter.
         refreshList(true);
         presenter.addListener(presenterCallback);
-        // getInstance is called before the static start, the same order the file keeps.
         AiClearTracker.getInstance();
         AiClearTracker.start();
     }
